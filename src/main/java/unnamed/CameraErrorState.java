@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class CameraErrorState implements jm4 {
+    public final ea0 lastCameraError;
+
+    public CameraErrorState(ea0 lastCameraError) {
+        this.lastCameraError = lastCameraError;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CameraErrorState)) {
+            return false;
+        }
+        CameraErrorState other = (CameraErrorState) obj;
+        // Equality depends only on lastCameraError as compared by hw2.b.
+        if (!hw2.b(this.lastCameraError, other.lastCameraError)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        ea0 error = this.lastCameraError;
+        // A null error hashes to 0; otherwise only field a of the error feeds the hash.
+        if (error == null) {
+            return 0;
+        }
+        return Integer.hashCode(error.a);
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(lastCameraError=" + this.lastCameraError + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ClassBinder {
+
+    /**
+     * Returns a binder so that registrations can be chained.
+     */
+    ClassBinder bind(Class type, TypeBinder binder);
+}

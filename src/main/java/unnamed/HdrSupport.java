@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+
+public abstract class HdrSupport {
+    /**
+     * True only when display 0 reports HDR and lists HDR type 1 among its supported types. A
+     * missing display service, display or capabilities object gives false.
+     */
+    public static boolean isHdrSupported(Context context) {
+        Display display;
+        DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
+        if (displayManager != null) {
+            display = displayManager.getDisplay(0);
+        } else {
+            display = null;
+        }
+        if (display == null || !display.isHdr()) {
+            return false;
+        }
+        Display.HdrCapabilities hdrCapabilities = display.getHdrCapabilities();
+        if (hdrCapabilities != null) {
+            for (int i : hdrCapabilities.getSupportedHdrTypes()) {
+                if (i == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+/**
+ * Each setting uses the decor view's system UI flags when a window is held, otherwise the insets
+ * controller's bar appearance.
+ */
+public class InsetsControllerImpl extends ti8 {
+    public final qg3 callbacks;
+    public final WindowInsetsController insetsController;
+    public final Window window;
+
+    public InsetsControllerImpl(Window window, qg3 callbacks) {
+        this.insetsController = window.getInsetsController();
+        this.callbacks = callbacks;
+        this.window = window;
+    }
+
+    @Override
+    public final void a(int types) {
+        // the IME type goes through the keyboard controller
+        if ((types & 8) != 0) {
+            ((g83) this.callbacks.y).k();
+        }
+        // Bit 8 is removed here because the keyboard controller handles it; every other requested
+        // type goes to the controller.
+        this.insetsController.hide(types & (-9));
+    }
+
+    @Override
+    public boolean b() {
+        Window window = this.window;
+        if (window != null) {
+            // Reads the same flag d() sets in each path, so this reports what d() last applied.
+            return (window.getDecorView().getSystemUiVisibility() & 8192) != 0;
+        }
+        fk5.q(this.insetsController);
+        return (this.insetsController.getSystemBarsAppearance() & 8) != 0;
+    }
+
+    @Override
+    public void c(boolean light) {
+        Window window = this.window;
+        WindowInsetsController windowInsetsController = this.insetsController;
+        if (window != null) {
+            if (light) {
+                View decorView = window.getDecorView();
+                // Adds only flag 16 and leaves the other visibility flags as they were.
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+                return;
+            } else {
+                clearSystemUiFlags(16);
+                return;
+            }
+        }
+        if (light) {
+            windowInsetsController.setSystemBarsAppearance(16, 16);
+        } else {
+            gk6.d(windowInsetsController, 16);
+        }
+    }
+
+    @Override
+    public void d(boolean light) {
+        Window window = this.window;
+        WindowInsetsController windowInsetsController = this.insetsController;
+        if (window != null) {
+            if (light) {
+                View decorView = window.getDecorView();
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                return;
+            } else {
+                clearSystemUiFlags(8192);
+                return;
+            }
+        }
+        if (light) {
+            windowInsetsController.setSystemBarsAppearance(8, 8);
+        } else {
+            gk6.d(windowInsetsController, 8);
+        }
+    }
+
+    @Override
+    public void e() {
+        Window window = this.window;
+        WindowInsetsController windowInsetsController = this.insetsController;
+        if (window != null) {
+            window.getDecorView().setTag(356039078, Integer.valueOf(2));
+            // Flag 2048 is cleared before 4096 is added, so this path never leaves both set.
+            clearSystemUiFlags(2048);
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 4096);
+            return;
+        }
+        gk6.c(windowInsetsController);
+    }
+
+    @Override
+    public final void f(int types) {
+        // the IME type goes through the keyboard controller
+        if ((types & 8) != 0) {
+            ((g83) this.callbacks.y).K();
+        }
+        this.insetsController.show(types & (-9));
+    }
+
+    /**
+     * Clears only the bits in i; every other visibility flag is kept.
+     */
+    public final void clearSystemUiFlags(int i) {
+        View decorView = this.window.getDecorView();
+        decorView.setSystemUiVisibility((~i) & decorView.getSystemUiVisibility());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface KeyFilter {
+    /**
+     * Single abstract method, so a lambda can implement it.
+     */
+    boolean accept(int i, String str);
+}

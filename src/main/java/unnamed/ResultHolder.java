@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs a status code with a list. The list is not part of toString.
+ */
+public final class ResultHolder {
+    public final int code;
+    public final ArrayList list;
+
+    public ResultHolder(int i, ArrayList arrayList) {
+        this.code = i;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final String toString() {
+        // Only the code is described. The list contents are left out.
+        return StatusNames.describe(this.code);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class StringPairParcelable extends ParcelableBase {
+    public static final Parcelable.Creator<StringPairParcelable> CREATOR = new ParcelCreators(27);
+    public String subtitle;
+    public String title;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // beginHeader's returned position is needed by finishHeader to complete the header.
+        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        // Fields are written with ids 2 and 3; a reader must use the same ids.
+        ParcelWriter.writeString(parcel, 2, this.subtitle);
+        ParcelWriter.writeString(parcel, 3, this.title);
+        ParcelWriter.finishHeader(parcel, headerPosition);
+    }
+}

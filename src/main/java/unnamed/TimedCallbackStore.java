@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimedCallbackStore {
+    void clear();
+
+    /**
+     * whenMs is a time in milliseconds.
+     */
+    void scheduleAt(long whenMs, VoidCallback voidCallback);
+}
