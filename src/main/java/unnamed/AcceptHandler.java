@@ -4,7 +4,7 @@ public final class AcceptHandler implements n54 {
     public static final AcceptHandler INSTANCE = new AcceptHandler();
 
     static {
-        ac6.m(ac6.f(z97.class, ac6.j(ac6.f(z97.class, ac6.j(ac6.f(z97.class, new a97(1)), 2)), 3)));
+        TypeBindings.m(TypeBindings.f(SerializedTypeB.class, TypeBindings.j(TypeBindings.f(SerializedTypeB.class, TypeBindings.j(TypeBindings.f(SerializedTypeB.class, new ClassBindingAdapterB(1)), 2)), 3)));
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -14,8 +15,10 @@ import expo.modules.clowimascota.AsistenteActivity;
 import expo.modules.clowimascota.ClowiAccesibilidad;
 import expo.modules.clowimascota.MascotaService;
 import expo.modules.clowimascota.MinutaService;
+import expo.modules.kotlin.Promise;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +27,10 @@ import javax.crypto.Cipher;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
@@ -58,11 +65,11 @@ public final class ActionDispatcher implements Function1 {
                 Object obj2 = objArr[0];
                 // Posted to the main looper. The returned Boolean only says whether the post was
                 // queued, not how the permission turned out.
-                return new Handler(Looper.getMainLooper()).post(new PermissionRunnable((PermissionAwareType) obj2, 5, ClowiMascotaModule.getAndroidContext(this.module)));
+                return new Handler(Looper.getMainLooper()).post(new PermissionRunnable((Promise) obj2, 5, ClowiMascotaModule.getAndroidContext(this.module)));
             case 1:
                 Object[] objArr2 = (Object[]) obj;
                 objArr2.getClass();
-                PermissionAwareType permissionAwareType = (PermissionAwareType) objArr2[0];
+                Promise permissionAwareType = (Promise) objArr2[0];
                 return new Handler(Looper.getMainLooper()).post(new PermissionDialogRunnable(ClowiMascotaModule.getAndroidContext(this.module), permissionAwareType, this.module, 0));
             case 2:
                 Object[] objArr3 = (Object[]) obj;
@@ -72,7 +79,7 @@ public final class ActionDispatcher implements Function1 {
                 String str3 = (String) objArr3[2];
                 Context androidContext = ClowiMascotaModule.getAndroidContext(this.module);
                 // A blank third argument ends up as an empty string under "p".
-                if (!TextChecks.isBlank(str3)) {
+                if (!StringUtils.isBlank(str3)) {
                     optional = str3;
                 }
                 str.getClass();
@@ -87,7 +94,7 @@ public final class ActionDispatcher implements Function1 {
                     // Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher makes its own, and
                     // that IV must be kept with the ciphertext because GCM decryption needs it.
                     cipher.init(1, MascotaApi.getOrCreateLinkKey());
-                    byte[] bytes = putWithError.getBytes(TextEncodings.UTF_8);
+                    byte[] bytes = putWithError.getBytes(StandardCharsets.UTF_8);
                     bytes.getClass();
                     byte[] doFinal = cipher.doFinal(bytes);
                     byte[] iv = cipher.getIV();
@@ -147,10 +154,10 @@ public final class ActionDispatcher implements Function1 {
                 try {
                     // Returns false when the role is unavailable or any Throwable is thrown. The
                     // component flag is true for everything except "escribir".
-                    if (AssistantRoleChecker.isAvailable(ClowiMascotaModule.getAndroidContext(this.module))) {
+                    if (AsistenteActivity.canPin(ClowiMascotaModule.getAndroidContext(this.module))) {
                         Context androidContext4 = ClowiMascotaModule.getAndroidContext(this.module);
                         int i = AsistenteActivity.REQUEST_CODE;
-                        success = AssistantRoleChecker.applyComponent(androidContext4, AssistantComponents.componentFor(ClowiMascotaModule.getAndroidContext(this.module), !TypeMatcher.matches(str5, "escribir")));
+                        success = AsistenteActivity.pin(androidContext4, AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), !TypeMatcher.matches(str5, "escribir")));
                     }
                 } catch (Throwable th) {
                 }
@@ -159,7 +166,7 @@ public final class ActionDispatcher implements Function1 {
                 Object[] objArr7 = (Object[]) obj;
                 objArr7.getClass();
                 String str6 = (String) objArr7[0];
-                List launchers = SpeechLauncher.candidates;
+                List launchers = SpeechLauncher.registry;
                 Context androidContext5 = ClowiMascotaModule.getAndroidContext(this.module);
                 // Only "si" and "no" become a Boolean; any other value passes null to launch.
                 if (TypeMatcher.matches(str6, "si")) {
@@ -169,13 +176,13 @@ public final class ActionDispatcher implements Function1 {
                     bool = Boolean.FALSE;
                     optional = bool;
                 }
-                return SpeechLauncher.launch(androidContext5, bool);
+                return SpeechLauncher.toggleFlashlight(androidContext5, bool);
             case 7:
                 Object[] objArr8 = (Object[]) obj;
                 objArr8.getClass();
                 String str7 = (String) objArr8[0];
                 String str8 = (String) objArr8[1];
-                Map actionTargets = AssistantActions.targets;
+                Map actionTargets = AssistantActions.appTargets;
                 return AssistantActions.sendWhatsAppMessage(ClowiMascotaModule.getAndroidContext(this.module), str7, str8);
             case 8:
                 Object[] objArr9 = (Object[]) obj;
@@ -203,7 +210,7 @@ public final class ActionDispatcher implements Function1 {
                 int intValue = ((Number) objArr11[0]).intValue();
                 MascotaService mascotaService5 = MascotaService.instancia;
                 // Clamped to 60..160. For example, 200 is stored as 160 and 10 as 60.
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putInt("tamano", MathUtil.clamp(intValue, 60, 160)).apply();
+                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putInt("tamano", Math.max(60, Math.min(intValue, 160))).apply();
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
             case 11:
@@ -265,7 +272,7 @@ public final class ActionDispatcher implements Function1 {
                         str11 = "falta";
                     }
                 }
-                return MapFactory.mapOf(new Pair[]{new Pair("estado", str11), new Pair("progreso", VoiceModelState.progress), new Pair("error", VoiceModelState.errorMessage), new Pair("mb", 40)});
+                return MapsKt.mapOf(new Pair[]{new Pair("estado", str11), new Pair("progreso", VoiceModelState.progress), new Pair("error", VoiceModelState.errorMessage), new Pair("mb", 40)});
             case 17:
                 Object[] objArr18 = (Object[]) obj;
                 objArr18.getClass();
@@ -290,7 +297,7 @@ public final class ActionDispatcher implements Function1 {
                 Object[] objArr20 = (Object[]) obj;
                 objArr20.getClass();
                 Context androidContext13 = ClowiMascotaModule.getAndroidContext(this.module);
-                FileUtil.deleteRecursively(new File(androidContext13.getFilesDir(), "vosk-es"));
+                FilesKt.deleteRecursively(new File(androidContext13.getFilesDir(), "vosk-es"));
                 // With the status empty, the status query reports "falta" until a new download
                 // starts.
                 VoiceModelState.status = "";
@@ -307,10 +314,10 @@ public final class ActionDispatcher implements Function1 {
                     // package name with the same prefix from matching.
                     if (Build.VERSION.SDK_INT >= 29) {
                         RoleManager roleManager = ClowiMascotaModule.getAndroidContext(this.module).getSystemService(RoleManager.class);
-                        z = roleManager != null && RoleHelper.isAvailable(roleManager) && RoleHelper.isHeld(roleManager);
+                        z = roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_ASSISTANT) && roleManager.isRoleHeld(RoleManager.ROLE_ASSISTANT);
                     } else {
                         String string3 = Settings.Secure.getString(ClowiMascotaModule.getAndroidContext(this.module).getContentResolver(), "assistant");
-                        z = PathUtil.startsWith(string3 == null ? "" : string3, ClowiMascotaModule.getAndroidContext(this.module).getPackageName() + "/", false);
+                        z = StringsKt.startsWith(string3 == null ? "" : string3, ClowiMascotaModule.getAndroidContext(this.module).getPackageName() + "/", false);
                     }
                     return Boolean.valueOf(z);
                 } catch (Throwable th2) {
@@ -321,7 +328,7 @@ public final class ActionDispatcher implements Function1 {
                 Object[] objArr22 = (Object[]) obj;
                 objArr22.getClass();
                 // Opens the first settings screen that can be started.
-                Iterator it = ((List) ListFactory.listOf(new String[]{"android.settings.VOICE_INPUT_SETTINGS", "android.settings.MANAGE_DEFAULT_APPS_SETTINGS", "android.settings.SETTINGS"})).iterator();
+                Iterator it = ((List) CollectionsKt.listOf(new String[]{"android.settings.VOICE_INPUT_SETTINGS", "android.settings.MANAGE_DEFAULT_APPS_SETTINGS", "android.settings.SETTINGS"})).iterator();
                 // Stops at the first intent whose startActivity doesn't throw. If all three throw,
                 // nothing opens.
                 while (it.hasNext()) {
@@ -343,7 +350,7 @@ public final class ActionDispatcher implements Function1 {
                     int i2 = AsistenteActivity.REQUEST_CODE;
                     // Offers both components, the true one first. Any Throwable yields Unit
                     // instead of the helper's result.
-                    abrirActivity = AssistantRoleChecker.applyComponents(androidContext14, ListFactory.listOf(new AssistantEntry[]{AssistantComponents.componentFor(ClowiMascotaModule.getAndroidContext(this.module), true), AssistantComponents.componentFor(ClowiMascotaModule.getAndroidContext(this.module), false)}));
+                    abrirActivity = AsistenteActivity.setShortcuts(androidContext14, CollectionsKt.listOf(new ShortcutInfo[]{AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), true), AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), false)}));
                 } catch (Throwable th4) {
                     abrirActivity = Unit.INSTANCE;
                 }
@@ -351,12 +358,12 @@ public final class ActionDispatcher implements Function1 {
             case 23:
                 Object[] objArr24 = (Object[]) obj;
                 objArr24.getClass();
-                ClowiAccesibilidad clowiAccesibilidad = ClowiAccesibilidad.instance;
+                ClowiAccesibilidad clowiAccesibilidad = ClowiAccesibilidad.instancia;
                 return AccessibilityChecker.isEnabled(ClowiMascotaModule.getAndroidContext(this.module));
             case 24:
                 Object[] objArr25 = (Object[]) obj;
                 objArr25.getClass();
-                ClowiAccesibilidad clowiAccesibilidad2 = ClowiAccesibilidad.instance;
+                ClowiAccesibilidad clowiAccesibilidad2 = ClowiAccesibilidad.instancia;
                 Context androidContext15 = ClowiMascotaModule.getAndroidContext(this.module);
                 try {
                     androidContext15.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS").addFlags(268435456));
@@ -366,8 +373,8 @@ public final class ActionDispatcher implements Function1 {
             case 25:
                 Object[] objArr26 = (Object[]) obj;
                 objArr26.getClass();
-                ClowiAccesibilidad clowiAccesibilidad3 = ClowiAccesibilidad.instance;
-                return AccessibilityChecker.isServiceConnected(ClowiMascotaModule.getAndroidContext(this.module));
+                ClowiAccesibilidad clowiAccesibilidad3 = ClowiAccesibilidad.instancia;
+                return AccessibilityChecker.status(ClowiMascotaModule.getAndroidContext(this.module));
             case 26:
                 Object[] objArr27 = (Object[]) obj;
                 objArr27.getClass();

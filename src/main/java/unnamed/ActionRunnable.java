@@ -8,6 +8,7 @@ import expo.modules.clowimascota.MascotaService;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.vosk.android.StorageService;
@@ -107,7 +108,7 @@ public final class ActionRunnable implements Runnable {
                     // The same start time is stored in pendingSince and given to the timeout task.
                     long currentTimeMillis = System.currentTimeMillis();
                     AssistantActions.pendingSince = currentTimeMillis;
-                    toastPresenter.invoke(StringHelpers.concat("🔴 Grabando para ", recipient, "… (máximo 1 minuto). Toca «Enviar» al terminar."), "Enviar", new VoiceNoteTask(mascotaService, eventHandler, destination, 0));
+                    toastPresenter.invoke(String.join("", "🔴 Grabando para ", recipient, "… (máximo 1 minuto). Toca «Enviar» al terminar."), "Enviar", new VoiceNoteTask(mascotaService, eventHandler, destination, 0));
                     // Stops the recording after two minutes if it was not sent before.
                     recordingHandler.postDelayed(new RecordingTimeout(currentTimeMillis, mascotaService, eventHandler), 120000L);
                     return;
@@ -121,7 +122,7 @@ public final class ActionRunnable implements Runnable {
                 String replyTarget = (String) extra;
                 Object result;
                 try {
-                    result = MascotaApi.postVoiceNote(context, MapHelpers.mapOf(new Pair("texto", noteText)));
+                    result = MascotaApi.postVoiceNote(context, MapsKt.mapOf(new Pair("texto", noteText)));
                 } catch (Exception e) {
                     result = e.getMessage();
                     if (result == null) {

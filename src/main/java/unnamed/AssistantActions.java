@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -42,30 +45,30 @@ public abstract class AssistantActions {
     public static final Map<String, AppTarget> appTargets;
 
     static {
-        appTargets = MapFactory.fromPairs(new Pair[]{
-                new Pair<>("whatsapp", new AppTarget("WhatsApp", null, ListFactory.listOfAll(new String[]{"com.whatsapp", "com.whatsapp.w4b"}), null, "https://wa.me/", 10)),
-                new Pair<>("maps", new AppTarget("Maps", null, ListFactory.listOfOne("com.google.android.apps.maps"), null, "https://maps.google.com", 10)),
-                new Pair<>("youtube", new AppTarget("YouTube", null, ListFactory.listOfOne("com.google.android.youtube"), null, "https://www.youtube.com", 10)),
-                new Pair<>("spotify", new AppTarget("Spotify", null, ListFactory.listOfOne("com.spotify.music"), null, "https://open.spotify.com", 10)),
-                new Pair<>("chrome", new AppTarget("Chrome", null, ListFactory.listOfOne("com.android.chrome"), null, "https://www.google.com", 10)),
-                new Pair<>("gmail", new AppTarget("Gmail", null, ListFactory.listOfOne("com.google.android.gm"), null, "https://mail.google.com", 10)),
-                new Pair<>("instagram", new AppTarget("Instagram", null, ListFactory.listOfOne("com.instagram.android"), null, "https://www.instagram.com", 10)),
-                new Pair<>("facebook", new AppTarget("Facebook", null, ListFactory.listOfAll(new String[]{"com.facebook.katana", "com.facebook.lite"}), null, "https://www.facebook.com", 10)),
-                new Pair<>("tiktok", new AppTarget("TikTok", null, ListFactory.listOfAll(new String[]{"com.zhiliaoapp.musically", "com.ss.android.ugc.trill"}), null, "https://www.tiktok.com", 10)),
-                new Pair<>("netflix", new AppTarget("Netflix", null, ListFactory.listOfOne("com.netflix.mediaclient"), null, "https://www.netflix.com", 10)),
-                new Pair<>("uber", new AppTarget("Uber", null, ListFactory.listOfOne("com.ubercab"), null, "https://m.uber.com", 10)),
-                new Pair<>("didi", new AppTarget("DiDi", null, ListFactory.listOfAll(new String[]{"com.didiglobal.passenger", "com.sdu.didi.psnger"}), null, "https://web.didiglobal.com", 10)),
-                new Pair<>("waze", new AppTarget("Waze", null, ListFactory.listOfOne("com.waze"), null, "https://www.waze.com", 10)),
-                new Pair<>("telegram", new AppTarget("Telegram", null, ListFactory.listOfOne("org.telegram.messenger"), null, "https://web.telegram.org", 10)),
-                new Pair<>("fotos", new AppTarget("Fotos", null, ListFactory.listOfAll(new String[]{"com.google.android.apps.photos", "com.sec.android.gallery3d", "com.miui.gallery"}), null, "https://photos.google.com", 10)),
-                new Pair<>("calendario", new AppTarget("Calendario", null, ListFactory.listOfAll(new String[]{"com.google.android.calendar", "com.samsung.android.calendar"}), null, "https://calendar.google.com", 10)),
-                new Pair<>("play", new AppTarget("Play Store", null, ListFactory.listOfOne("com.android.vending"), null, "https://play.google.com/store", 10)),
+        appTargets = MapsKt.mapOf(new Pair[]{
+                new Pair<>("whatsapp", new AppTarget("WhatsApp", null, CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"}), null, "https://wa.me/", 10)),
+                new Pair<>("maps", new AppTarget("Maps", null, CollectionsKt.listOf("com.google.android.apps.maps"), null, "https://maps.google.com", 10)),
+                new Pair<>("youtube", new AppTarget("YouTube", null, CollectionsKt.listOf("com.google.android.youtube"), null, "https://www.youtube.com", 10)),
+                new Pair<>("spotify", new AppTarget("Spotify", null, CollectionsKt.listOf("com.spotify.music"), null, "https://open.spotify.com", 10)),
+                new Pair<>("chrome", new AppTarget("Chrome", null, CollectionsKt.listOf("com.android.chrome"), null, "https://www.google.com", 10)),
+                new Pair<>("gmail", new AppTarget("Gmail", null, CollectionsKt.listOf("com.google.android.gm"), null, "https://mail.google.com", 10)),
+                new Pair<>("instagram", new AppTarget("Instagram", null, CollectionsKt.listOf("com.instagram.android"), null, "https://www.instagram.com", 10)),
+                new Pair<>("facebook", new AppTarget("Facebook", null, CollectionsKt.listOf(new String[]{"com.facebook.katana", "com.facebook.lite"}), null, "https://www.facebook.com", 10)),
+                new Pair<>("tiktok", new AppTarget("TikTok", null, CollectionsKt.listOf(new String[]{"com.zhiliaoapp.musically", "com.ss.android.ugc.trill"}), null, "https://www.tiktok.com", 10)),
+                new Pair<>("netflix", new AppTarget("Netflix", null, CollectionsKt.listOf("com.netflix.mediaclient"), null, "https://www.netflix.com", 10)),
+                new Pair<>("uber", new AppTarget("Uber", null, CollectionsKt.listOf("com.ubercab"), null, "https://m.uber.com", 10)),
+                new Pair<>("didi", new AppTarget("DiDi", null, CollectionsKt.listOf(new String[]{"com.didiglobal.passenger", "com.sdu.didi.psnger"}), null, "https://web.didiglobal.com", 10)),
+                new Pair<>("waze", new AppTarget("Waze", null, CollectionsKt.listOf("com.waze"), null, "https://www.waze.com", 10)),
+                new Pair<>("telegram", new AppTarget("Telegram", null, CollectionsKt.listOf("org.telegram.messenger"), null, "https://web.telegram.org", 10)),
+                new Pair<>("fotos", new AppTarget("Fotos", null, CollectionsKt.listOf(new String[]{"com.google.android.apps.photos", "com.sec.android.gallery3d", "com.miui.gallery"}), null, "https://photos.google.com", 10)),
+                new Pair<>("calendario", new AppTarget("Calendario", null, CollectionsKt.listOf(new String[]{"com.google.android.calendar", "com.samsung.android.calendar"}), null, "https://calendar.google.com", 10)),
+                new Pair<>("play", new AppTarget("Play Store", null, CollectionsKt.listOf("com.android.vending"), null, "https://play.google.com/store", 10)),
                 new Pair<>("camara", new AppTarget("la cámara", "android.media.action.STILL_IMAGE_CAMERA", null, null, null, 28)),
-                new Pair<>("reloj", new AppTarget("el reloj", "android.intent.action.SHOW_ALARMS", ListFactory.listOfAll(new String[]{"com.google.android.deskclock", "com.sec.android.app.clockpackage"}), null, null, 24)),
+                new Pair<>("reloj", new AppTarget("el reloj", "android.intent.action.SHOW_ALARMS", CollectionsKt.listOf(new String[]{"com.google.android.deskclock", "com.sec.android.app.clockpackage"}), null, null, 24)),
                 new Pair<>("telefono", new AppTarget("el teléfono", null, null, "tel:", null, 22)),
                 new Pair<>("mensajes", new AppTarget("Mensajes", null, null, "sms:", null, 22)),
                 new Pair<>("ajustes", new AppTarget("los ajustes", "android.settings.SETTINGS", null, null, null, 28)),
-                new Pair<>("calculadora", new AppTarget("la calculadora", null, ListFactory.listOfAll(new String[]{"com.google.android.calculator", "com.sec.android.app.popupcalculator", "com.miui.calculator", "com.android.calculator2"}), null, null, 26))
+                new Pair<>("calculadora", new AppTarget("la calculadora", null, CollectionsKt.listOf(new String[]{"com.google.android.calculator", "com.sec.android.app.popupcalculator", "com.miui.calculator", "com.android.calculator2"}), null, null, 26))
         });
     }
 
@@ -138,8 +141,8 @@ public abstract class AssistantActions {
         String empty = "";
         // Uses "&text=" here because "phone=" already opened the query string; the wa.me form
         // below starts it with "?text=".
-        String urlApi = TextUtil.concat("https://api.whatsapp.com/send?phone=", number, text.length() > 0 ? "&text=".concat(encodeUrlParam(text)) : "");
-        for (String pkg : (List<String>) ListFactory.listOfAll(new String[]{"com.whatsapp", "com.whatsapp.w4b"})) {
+        String urlApi = String.join("", "https://api.whatsapp.com/send?phone=", number, text.length() > 0 ? "&text=".concat(encodeUrlParam(text)) : "");
+        for (String pkg : (List<String>) CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"})) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlApi)).setPackage(pkg);
             if (startIntent(context, intent)) {
                 return true;
@@ -157,7 +160,7 @@ public abstract class AssistantActions {
     public static String encodeUrlParam(String v) {
         try {
             String encoded = URLEncoder.encode(v, "UTF-8");
-            return StringUtil.replace(encoded, "+", "%20");
+            return encoded.replace("+", "%20");
         } catch (Throwable thrown) {
             // UTF-8 is always supported, so this checked exception cannot really occur. It is
             // passed on unchecked instead of being declared.
@@ -214,7 +217,7 @@ public abstract class AssistantActions {
                 case "web": {
                     String url = accion.optString("url");
                     // Only https links are opened; anything else is ignored without a reply.
-                    if (StringUtil.startsWith(url, "https://", false)) {
+                    if (StringsKt.startsWith(url, "https://", false)) {
                         openUri(context, url);
                         return;
                     }
@@ -269,14 +272,14 @@ public abstract class AssistantActions {
                     String numero = accion.optString("numero");
                     String nombre = accion.optString("nombre");
                     String textoCrudo = accion.optString("texto");
-                    String texto = TextTrim.trim(textoCrudo).toString();
+                    String texto = StringsKt.trim(textoCrudo).toString();
                     JSONArray opciones = accion.optJSONArray("opciones");
                     // Disambiguation applies when there is no number and at least two options.
                     // Only the first three options are looked at, entries that are not objects are
                     // skipped, and those without a number are dropped. If none remains, it returns
                     // without a reply.
                     if (numero.length() == 0 && opciones != null && opciones.length() >= 2) {
-                        IndexRange rango = Ranges.until(0, Math.min(3, opciones.length()));
+                        IndexRange rango = IndexRange.until(0, Math.min(3, opciones.length()));
                         ArrayList<JSONObject> candidatos = new ArrayList<>();
                         Iterator iterator = rango.iterator();
                         while (true) {
@@ -298,11 +301,11 @@ public abstract class AssistantActions {
                         if (conNumero.isEmpty()) {
                             return;
                         }
-                        ArrayList<String> etiquetas = new ArrayList<>(CollectionUtil.sizeOrDefault(conNumero, 10));
+                        ArrayList<String> etiquetas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conNumero, 10));
                         for (JSONObject op : conNumero) {
                             String alias = op.optString("alias");
                             String nombreOpcion = op.optString("nombre");
-                            String sufijoAlias = alias.length() > 0 ? TextUtil.concat(" (", alias, ")") : "";
+                            String sufijoAlias = alias.length() > 0 ? String.join("", " (", alias, ")") : "";
                             String numeroOpcion = op.optString("numero");
                             // Each label ends with the last four digits, or the whole number when
                             // it is shorter. For example, number 5215512345678 gives "Ana (mamá)
@@ -334,12 +337,12 @@ public abstract class AssistantActions {
                     // offered; otherwise the user is offered the chat to write it.
                     if (texto.length() == 0) {
                         if (voz) {
-                            preguntar.invoke(TextUtil.concat("\ud83c\udf99\ufe0f ¿Nota de voz para ", name,
+                            preguntar.invoke(String.join("", "\ud83c\udf99\ufe0f ¿Nota de voz para ", name,
                                     "? Toca «Grabar», habla y luego «Enviar»."), "Grabar",
                                     new VoiceNoteAction(setFalseANY, context, hablar, preguntar, name, numero, 0));
                             return;
                         }
-                        preguntar.invoke(TextUtil.concat("No me dijiste qué mandarle a ", name,
+                        preguntar.invoke(String.join("", "No me dijiste qué mandarle a ", name,
                                 ". ¿Abro su chat de WhatsApp para que lo escribas?"), "Abrir",
                                 new NumberAction(context, numero, 1));
                         return;
@@ -355,12 +358,12 @@ public abstract class AssistantActions {
         }
         // Only types the switch does not handle reach this point. Tapping needs both "texto" and
         // "paquete" to be non-blank after trimming; otherwise nothing happens.
-        List senderList = WhatsAppSender.registry;
+        List senderList = WhatsAppSender.entries;
         if (TypeMatcher.matches(accion.optString("tipo"), "tocar")) {
-            String texto = TextTrim.trim(accion.optString("texto")).toString();
-            String paquete = TextTrim.trim(accion.optString("paquete")).toString();
+            String texto = StringsKt.trim(accion.optString("texto")).toString();
+            String paquete = StringsKt.trim(accion.optString("paquete")).toString();
             if (texto.length() != 0 && paquete.length() != 0) {
-                ClowiAccesibilidad accesibilidad = ClowiAccesibilidad.instance;
+                ClowiAccesibilidad accesibilidad = ClowiAccesibilidad.instancia;
                 // The tap cannot be done without the accessibility service connected, so the user
                 // is told where to turn it on. When it is connected, the tap still waits for the
                 // user's "Sí".
@@ -368,7 +371,7 @@ public abstract class AssistantActions {
                     hablar.invoke("Para tocar botones por ti, prende «Clowi: tocar botones por ti» en Accesibilidad. Está en Ajustes de Clowi.");
                     return;
                 }
-                preguntar.invoke(TextUtil.concat("¿Toco «", texto, "»?"), "Sí", new TapButtonAction(texto, paquete, hablar));
+                preguntar.invoke(String.join("", "¿Toco «", texto, "»?"), "Sí", new TapButtonAction(texto, paquete, hablar));
                 return;
             }
         }
@@ -388,8 +391,8 @@ public abstract class AssistantActions {
      */
     public static void requestVoiceNote(Context context, String numero, String texto, Function1 setFalseANY, VoiceNoteListener setCarousel) {
         Handler handler = new Handler(Looper.getMainLooper());
-        MascotaService servicio = MascotaService.instance;
-        DebugLog.log(context, "nota de voz de Clowi: pidiendo (" + texto.length() + " car.)");
+        MascotaService servicio = MascotaService.instancia;
+        MascotaHelper.appendLog(context, "nota de voz de Clowi: pidiendo (" + texto.length() + " car.)");
         new Thread(new ActionRunnable(context, texto, handler, setFalseANY, setCarousel, numero)).start();
     }
 
@@ -399,14 +402,14 @@ public abstract class AssistantActions {
      * accessibility settings. The wording differs for "prendida pero no conectada".
      */
     public static void sendPendingMessage(Service service, PendingMessage pending) {
-        ClowiAccesibilidad accesibilidad = ClowiAccesibilidad.instance;
+        ClowiAccesibilidad accesibilidad = ClowiAccesibilidad.instancia;
         String estado = AccessibilityChecker.status(service);
         if (!estado.equals("conectada")) {
             // Queda guardado para mandarlo en cuanto se prenda la accesibilidad.
             pendingMessage = pending;
-            MascotaService servicio = MascotaService.instance;
-            DebugLog.log(service, "WhatsApp: falta la accesibilidad (" + estado + "); queda pendiente 5 min");
-            pending.preguntar.invoke(TextUtil.concat("Para mandarle el mensaje a ", pending.contactName,
+            MascotaService servicio = MascotaService.instancia;
+            MascotaHelper.appendLog(service, "WhatsApp: falta la accesibilidad (" + estado + "); queda pendiente 5 min");
+            pending.preguntar.invoke(String.join("", "Para mandarle el mensaje a ", pending.contactName,
                     AccessibilityChecker.status(service).equals("prendida pero no conectada")
                     ? " necesito que despiertes «Clowi: tocar botones por ti»: Android lo dejó dormido (pasa a veces al actualizar). Apágalo y préndelo otra vez."
                     : " necesito el permiso «Clowi: tocar botones por ti». Sin él, Android no deja a ninguna app tocar «Enviar» en WhatsApp.")
@@ -428,9 +431,9 @@ public abstract class AssistantActions {
         }
         // Example preview: "Mandando a Ana:\n«hola»". For a voice note, the prefix carries the
         // microphone emoji and "una nota con mi voz".
-        String mensaje = StringBuilders.concat(prefijo, pending.contactName, separador, pending.text, "»");
+        String mensaje = String.join("", prefijo, pending.contactName, separador, pending.text, "»");
         SendPendingAction enviar = new SendPendingAction(service, 0, pending);
-        TimedPrompt avisar = pending.avisar;
+        TriFunction avisar = pending.avisar;
         // Either way the send action runs 3000 ms after the preview. It goes through avisar when
         // that is present; otherwise the preview is spoken and the send is posted on the main
         // looper.

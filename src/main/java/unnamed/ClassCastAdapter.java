@@ -15,9 +15,9 @@ public final class ClassCastAdapter implements TypeBinder {
         Class<TaggedField> aClass2 = TaggedField.class;
 
         // Runs once at class load; the built descriptor is not stored.
-        FieldDescriptors.build(FieldDescriptors.attach(TaggedField.class,
-                FieldDescriptors.withTag(FieldDescriptors.attach(aClass2,
-                        FieldDescriptors.withTag(FieldDescriptors.attach(aClass, new FieldTag(1)), 2)), 3)));
+        TypeBindings.build(TypeBindings.attach(TaggedField.class,
+                TypeBindings.withTag(TypeBindings.attach(aClass2,
+                        TypeBindings.withTag(TypeBindings.attach(aClass, new FieldTag(1)), 2)), 3)));
     }
 
     // Never binds anything: null values end in a NullPointerException, all others in a ClassCastException.

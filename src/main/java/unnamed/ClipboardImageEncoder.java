@@ -20,7 +20,7 @@ public final class ClipboardImageEncoder extends ContinuationBase {
     public GetImageOptions options;
     public Bitmap bitmap;
 
-    public ClipboardImageEncoder(Resumable completion) {
+    public ClipboardImageEncoder(BaseContinuation completion) {
         super(completion);
     }
 

@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
 
 /**
  * Every call that needs a Context looks up ClowiMascota.shared again, and when no Context is found
@@ -38,8 +41,8 @@ class ClowiMascotaModule : Module() {
 
     Function("queriaEncendida") QueriaEncendida@ {
       val contexto = androidContext()
-      contexto?.let { ClowiMascota.shared(it).queriaEncendida() }
-      return@QueriaEncendida contexto != null
+      val quiere = contexto?.let { ClowiMascota.shared(it).queriaEncendida() }
+      return@QueriaEncendida quiere ?: false
     }
 
     // Functions with no return value do nothing when no Context is found, and the caller gets no
@@ -283,5 +286,10 @@ class ClowiMascotaModule : Module() {
       Logger3.log("Sin contexto de Android")
       return null
     }
+  }
+
+  companion object {
+    @JvmStatic
+    fun getAndroidContext(module: ClowiMascotaModule): Context? = module.androidContext()
   }
 }

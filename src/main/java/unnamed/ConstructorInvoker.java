@@ -31,12 +31,12 @@ public final class ConstructorInvoker extends ReflectiveMemberCaller implements 
     switch (mode)
     {
     case 1:
-      return allParams;
+      return java.util.Arrays.copyOfRange(allParams, 1, allParams.length);
     default:
       // drop the bound first parameter and the trailing marker parameter
       Type[] prependingParameterTypes = allParams.length <= 2
           ? new Type[0]
-          : ArrayHelper.copyOfRange(allParams, 1, allParams.length-1);
+          : java.util.Arrays.copyOfRange(allParams, 1, allParams.length-1);
       return prependingParameterTypes;
     }
   }

@@ -4,7 +4,7 @@ public final class ConverterRegistry implements n54 {
     public static final ConverterRegistry INSTANCE = new ConverterRegistry();
 
     static {
-        ac6.m(ac6.c(up6.class, ac6.g(ac6.c(up6.class, ac6.g(ac6.c(up6.class, ac6.g(ac6.c(up6.class, ac6.g(ac6.c(up6.class, new so6(1)), 2)), 3)), 4)), 5)));
+        TypeBindings.m(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, new so6(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

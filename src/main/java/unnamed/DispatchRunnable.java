@@ -430,7 +430,7 @@ public final class DispatchRunnable implements Runnable {
                             File file2 = new File(dir, string);
                             try (InputStream inputStream = connection.getInputStream();
                                  FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                                StreamBytes.copy(inputStream, fileOutputStream, 8192);
+                                StreamUtil.copyTo(inputStream, fileOutputStream, 8192);
                             }
                             file2.renameTo(file);
                         }
@@ -477,7 +477,7 @@ public final class DispatchRunnable implements Runnable {
                 // holds QUIETA with "confused" for 2500 ms.
                 Throwable throwable = (Exception)this.arg3;
                 mascotaService.setActiva(false);
-                VoiceListener voiceListener = mascotaOverlay.voiceListener;
+                SpeechCommandDetector voiceListener = mascotaOverlay.voiceListener;
                 if (voiceListener != null) {
                     voiceListener.recentWords.remove("voz");
                 }
@@ -524,7 +524,7 @@ public final class DispatchRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader)config.loader;
+                    FontLoaderTask metadataLoader = (FontLoaderTask)config.loader;
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = executor;
                     }

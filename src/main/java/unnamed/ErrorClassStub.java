@@ -18,7 +18,7 @@ public final class ErrorClassStub extends ClassModelBase {
         final FailingScope createErrorScope = ErrorFactory.createErrorScope(ErrorScopeType.SCOPE_FOR_ERROR_CLASS, scopeArgs);
         FailingTypeConstructor typeConstructor = ErrorFactory.createErrorTypeConstructor(ErrorTypeCategory.ERROR_CLASS, new String[0]);
         constructorModel.defaultType = new FailingType(typeConstructor, createErrorScope, ErrorTypeCategory.ERROR_CLASS, EmptyItems.INSTANCE, false, new String[0]);
-        initializeMembers(createErrorScope, SetFactory.of(constructorModel), constructorModel);
+        initializeMembers(createErrorScope, kotlin.collections.SetsKt.setOf(constructorModel), constructorModel);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class FontFaceRecordAccessor implements PropertyAccessor {
                 target.getClass();
                 return ((FontFaceRecord) target).getStyle();
             }
-            PropertyErrors.unknownIndex(String.valueOf(index));
+            ErrorReporter.report(String.valueOf(index));
             return null;
         }
         target.getClass();
@@ -45,7 +45,7 @@ public final class FontFaceRecordAccessor implements PropertyAccessor {
                     ((FontFaceRecord) target).style = (String) value;
                     return;
                 } else {
-                    PropertyErrors.unknownIndex(String.valueOf(index));
+                    ErrorReporter.report(String.valueOf(index));
                     return;
                 }
             }

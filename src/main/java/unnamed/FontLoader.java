@@ -16,6 +16,8 @@ public abstract class FontLoader {
     public static final ThreadPoolExecutor fontExecutor;
     public static final Object fontLock;
     public static final ResultCache fontResultCache;
+    /** The context a loader instance fetches with (DispatchRunnable case 18). */
+    public Context context;
 
     static {
         // Core size 0 with an unbounded queue still starts one worker when none exists, so tasks

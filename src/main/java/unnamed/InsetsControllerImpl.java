@@ -37,7 +37,7 @@ public class InsetsControllerImpl extends ti8 {
             // Reads the same flag d() sets in each path, so this reports what d() last applied.
             return (window.getDecorView().getSystemUiVisibility() & 8192) != 0;
         }
-        fk5.q(this.insetsController);
+        java.util.Objects.requireNonNull(this.insetsController);
         return (this.insetsController.getSystemBarsAppearance() & 8) != 0;
     }
 
@@ -59,7 +59,7 @@ public class InsetsControllerImpl extends ti8 {
         if (light) {
             windowInsetsController.setSystemBarsAppearance(16, 16);
         } else {
-            gk6.d(windowInsetsController, 16);
+            windowInsetsController.setSystemBarsAppearance(0, 16);
         }
     }
 
@@ -80,7 +80,7 @@ public class InsetsControllerImpl extends ti8 {
         if (light) {
             windowInsetsController.setSystemBarsAppearance(8, 8);
         } else {
-            gk6.d(windowInsetsController, 8);
+            windowInsetsController.setSystemBarsAppearance(0, 8);
         }
     }
 
@@ -96,7 +96,7 @@ public class InsetsControllerImpl extends ti8 {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 4096);
             return;
         }
-        gk6.c(windowInsetsController);
+        windowInsetsController.setSystemBarsBehavior(2);
     }
 
     @Override

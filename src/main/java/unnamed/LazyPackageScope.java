@@ -84,7 +84,7 @@ public final class LazyPackageScope implements ClickAction {
                                 ClassFinder finder = (ClassFinder) components.finder;
                                 resolver.getComponents().config.getClass();
                                 MetadataVersionInfo.DEFAULT.getClass();
-                                String lookupName = Strings.replaceChar(topLevel.text, '.', '$');
+                                String lookupName = topLevel.text.replace('.', '$');
                                 if (!parent.value.isRoot()) {
                                     lookupName = parent + "." + lookupName;
                                 }
@@ -101,7 +101,7 @@ public final class LazyPackageScope implements ClickAction {
                                 }
                             }
                         } else {
-                            parts = ListFactory.listOf(classFile);
+                            parts = kotlin.collections.CollectionsKt.listOf(classFile);
                         }
                         PackageFragmentStub fragment = new PackageFragmentStub(resolver.getComponents().moduleDescriptor, packageName, 0);
                         Iterable partIterable = (Iterable) parts;
@@ -113,7 +113,7 @@ public final class LazyPackageScope implements ClickAction {
                                 partScopes.add(partScope);
                             }
                         }
-                        List scopeList = CollectionUtils.toList(partScopes);
+                        List scopeList = kotlin.collections.CollectionsKt.toList(partScopes);
                         Scope created = ChainedScopes.create("package " + packageName + " (" + classFile + ")", (Iterable) scopeList);
                         // If another thread stored a scope first, that stored scope wins and
                         // created is discarded. All callers then share one scope per class id.
@@ -141,8 +141,8 @@ public final class LazyPackageScope implements ClickAction {
                     // result is null.
                     if (data != null && strings != null) {
                         Pair pair = ProtoReader.readPackageData(data, strings);
-                        StringTable table = (StringTable) pair.x;
-                        PackagePayload payload = (PackagePayload) pair.y;
+                        StringTable table = (StringTable) pair.getFirst();
+                        PackagePayload payload = (PackagePayload) pair.getSecond();
                         metadata = new PackageMetadata(table, payload, (MetadataVersionInfo) header.metadataVersion);
                     }
                 }

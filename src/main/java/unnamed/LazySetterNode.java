@@ -9,15 +9,13 @@ public final class LazySetterNode extends PropertyNode implements MutablePropert
     public LazySetterNode(Container container, PropertyMetadata propertyMetadata) {
 
         // Null check runs before the super constructor.
-        propertyMetadata.getClass();
-
-        super(container, propertyMetadata);
+        super(container, java.util.Objects.requireNonNull(propertyMetadata));
 
         IndexedInitializer initializer = new IndexedInitializer(26, this);
 
         // In PUBLICATION mode, concurrent first calls may each run the initializer, but all of
         // them get the same first published setter.
-        this.setterLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+        this.setterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     @Override 

@@ -4,20 +4,20 @@ import expo.modules.imagemanipulator.ImageFormat;
 import expo.modules.imagemanipulator.ManipulateOptions;
 import expo.modules.kotlin.records.Field;
 
-public final class ManipulateOptionsDescriptor implements d94 {
-    public static final a94 INSTANCE;
+public final class ManipulateOptionsDescriptor implements PropertyAccessor {
+    public static final ClassDescriptor INSTANCE;
 
     static {
         ManipulateOptionsDescriptor accessor = new ManipulateOptionsDescriptor();
-        c94[] properties = new c94[3];
-        pl1 defaults = pl1.x;
-        xq3[] classAnnotations = {new xq3(p74.class, 14, defaults)};
+        PropertyDescriptor[] properties = new PropertyDescriptor[3];
+        ModuleContext defaults = ModuleContext.DEFAULT;
+        ArgumentSpec[] classAnnotations = {new ArgumentSpec(ModuleInfo.class, 14, defaults)};
         // Each property's index (0 base64, 1 compress, 2 format) must match the cases in the
         // getter and setter.
-        properties[0] = new c94("base64", new xq3[]{new xq3(Field.class, 14, defaults)}, l94.k, 0, accessor);
-        properties[1] = new c94("compress", new xq3[]{new xq3(Field.class, 14, defaults)}, l94.g, 1, accessor);
-        properties[2] = new c94("format", new xq3[]{new xq3(Field.class, 14, defaults)}, l94.a(ImageFormat.class, false, null), 2, accessor);
-        INSTANCE = new a94(ManipulateOptions.class, classAnnotations, properties, nr6.b);
+        properties[0] = new PropertyDescriptor("base64", new ArgumentSpec[]{new ArgumentSpec(Field.class, 14, defaults)}, PropertyTypes.BOOLEAN, 0, accessor);
+        properties[1] = new PropertyDescriptor("compress", new ArgumentSpec[]{new ArgumentSpec(Field.class, 14, defaults)}, PropertyTypes.DOUBLE, 1, accessor);
+        properties[2] = new PropertyDescriptor("format", new ArgumentSpec[]{new ArgumentSpec(Field.class, 14, defaults)}, PropertyTypes.of(ImageFormat.class, false, null), 2, accessor);
+        INSTANCE = new ClassDescriptor(ManipulateOptions.class, classAnnotations, properties, FunctionDescriptors.EMPTY);
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class ManipulateOptionsDescriptor implements d94 {
         if (i == 1) {
             return ((ManipulateOptions) obj).getCompress();
         }
-        // Any index outside 0 to 2 goes to cr3.b and yields null.
+        // Any index outside 0 to 2 goes to ErrorReporter.report and yields null.
         if (i != 2) {
-            cr3.b(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
             return null;
         }
         return ((ManipulateOptions) obj).getFormat();
@@ -48,7 +48,7 @@ public final class ManipulateOptionsDescriptor implements d94 {
                 return;
             }
             if (i != 2) {
-                cr3.b(String.valueOf(i));
+                ErrorReporter.report(String.valueOf(i));
                 return;
             }
             ((ManipulateOptions) obj).format = (ImageFormat) obj2;

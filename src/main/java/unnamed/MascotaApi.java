@@ -22,6 +22,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
+import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateException;
 import java.util.Map;
 import java.util.Set;
@@ -30,6 +31,10 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import org.json.JSONObject;
 
@@ -87,9 +92,9 @@ public abstract class MascotaApi {
             InputStream inputStream = connection.getInputStream();
             byte[] bytes;
             try {
-               bytes = ByteReading.readBytes(inputStream);
+               bytes = ByteStreamsKt.readBytes(inputStream);
             } catch (Throwable e) {
-               SafeClose.closeFinally(inputStream, e);
+               CloseableKt.closeFinally(inputStream, e);
                throw e;
             }
             inputStream.close();
@@ -102,11 +107,11 @@ public abstract class MascotaApi {
          if (errorStream == null) {
             body = "";
          } else {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream, TextCharsets.UTF_8), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream, StandardCharsets.UTF_8), 8192);
             try {
-               body = TextReading.readText(reader);
+               body = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
-               SafeClose.closeFinally(reader, e);
+               CloseableKt.closeFinally(reader, e);
                throw e;
             }
             reader.close();
@@ -150,7 +155,7 @@ public abstract class MascotaApi {
     */
    public static LinkCredentials readLinkCredentials(Context context) {
       try {
-         SharedPreferences prefs = MascotaPrefs.get(context);
+         SharedPreferences prefs = MascotaHelper.getPreferences(context);
          String iv = prefs.getString("liga_iv", null);
          if (iv != null) {
             String dato = prefs.getString("liga_dato", null);
@@ -161,7 +166,7 @@ public abstract class MascotaApi {
                // a 128-bit tag.
                cipher.init(2, getOrCreateLinkKey(), new GCMParameterSpec(128, Base64.decode(iv, 2)));
                byte[] plain = cipher.doFinal(Base64.decode(dato, 2));
-               JSONObject o = new JSONObject(new String(plain, TextCharsets.UTF_8));
+               JSONObject o = new JSONObject(new String(plain, StandardCharsets.UTF_8));
                String code = o.optString("c", "");
                String tk = o.optString("t", "");
                if (code.length() != 0) {
@@ -210,7 +215,7 @@ public abstract class MascotaApi {
          throw new Exception("Abre la app de Clowi para vincular este teléfono.");
       }
 
-      URL url = new URL(TextJoin.concat("https://app.example/panel", ruta, "?c=", URLEncoder.encode(cred.code, "UTF-8")));
+      URL url = new URL(String.join("", "https://app.example/panel", ruta, "?c=", URLEncoder.encode(cred.code, "UTF-8")));
       int responseCode;
       // err holds the response body on success as well as on error.
       String err;
@@ -225,9 +230,9 @@ public abstract class MascotaApi {
             connection.setRequestProperty("X-Panel-Token", cred.token);
             OutputStream o = connection.getOutputStream();
             try {
-               o.write(cuerpo.toString().getBytes(TextCharsets.UTF_8));
+               o.write(cuerpo.toString().getBytes(StandardCharsets.UTF_8));
             } catch (Throwable e) {
-               SafeClose.closeFinally(o, e);
+               CloseableKt.closeFinally(o, e);
                throw e;
             }
 
@@ -243,11 +248,11 @@ public abstract class MascotaApi {
             if (inputStream == null) {
                err = "";
             } else {
-               BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.UTF_8), 8192);
+               BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192);
                try {
-                  err = TextReading.readText(reader);
+                  err = TextStreamsKt.readText(reader);
                } catch (Throwable e) {
-                  SafeClose.closeFinally(reader, e);
+                  CloseableKt.closeFinally(reader, e);
                   throw e;
                }
                reader.close();

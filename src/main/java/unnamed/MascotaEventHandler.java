@@ -4,6 +4,7 @@ import expo.modules.clowimascota.MascotaService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public final class MascotaEventHandler implements Function1 {
                         overlay.headingToBed = false;
                         overlay.onResume();
                         MascotaService service = MascotaService.instancia;
-                        EventLog.record(overlay.context, "regresó al oír su nombre");
+                        MascotaHelper.appendLog(overlay.context, "regresó al oír su nombre");
                         // Idle timing is reset and the overlay resumed first, then PetTask 5 runs
                         // after 450 ms.
                         overlay.mainHandler.postDelayed(new PetTask(overlay, 5), 450L);
@@ -166,7 +167,7 @@ public final class MascotaEventHandler implements Function1 {
                                 String errorText = jsonObject.optString("texto");
                                 // When mp5.w accepts the text, a fixed message replaces it before
                                 // hanging up.
-                                if (mp5.w(errorText)) {
+                                if (StringsKt.isBlank(errorText)) {
                                     errorText = "Se cortó la llamada.";
                                 }
                                 overlay.hangUp(errorText);
@@ -175,7 +176,7 @@ public final class MascotaEventHandler implements Function1 {
                         case 110256354:
                             // "texto" is both the event name and the key holding the words; only
                             // lines whose "quien" passes hw2.b against "chloe" are shown.
-                            if (event.equals("texto") && hw2.b(jsonObject.optString("quien"), "chloe")) {
+                            if (event.equals("texto") && TypeMatcher.areEqual(jsonObject.optString("quien"), "chloe")) {
                                 String spoken = jsonObject.optString("texto");
                                 overlay.showBubble(0L, spoken);
                             }

@@ -8,6 +8,14 @@ import java.util.ArrayList;
 public final class ResultHolder {
     public final int code;
     public final ArrayList list;
+    /** Hears the outcome of the work this holder stands for (DispatchRunnable case 0). */
+    public Observer observer;
+
+    public interface Observer {
+        void onSuccess(java.util.List result);
+
+        void onError(Throwable error);
+    }
 
     public ResultHolder(int i, ArrayList arrayList) {
         this.code = i;

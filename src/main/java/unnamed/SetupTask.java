@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
@@ -19,6 +20,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several setup jobs chosen by kind: 0 syncs the app locales, 1 downloads the voice
@@ -65,7 +71,7 @@ public final class SetupTask implements Runnable {
                                 break;
                             }
                             if (localeService != null) {
-                                LocaleList list = LocaleServiceApi.getApplicationLocales(localeService);
+                                LocaleList list = ((LocaleManager) localeService).getApplicationLocales();
                                 locales = new LocaleListWrapper(new PlatformLocaleList(list));
                             } else {
                                 // With no live delegate, the list counts as empty, and the stored
@@ -85,7 +91,7 @@ public final class SetupTask implements Runnable {
                             if (localeService != null) {
                                 // Stored tags are only pushed when the system has no app locales,
                                 // so a choice already made at system level is never overwritten.
-                                LocaleServiceApi.setApplicationLocales(localeService, LocaleListApi.fromTags(stored));
+                                ((LocaleManager) localeService).setApplicationLocales(LocaleList.forLanguageTags(stored));
                             }
                         }
                         // Flag 1 is DONT_KILL_APP, so enabling the marker does not restart the
@@ -123,7 +129,7 @@ public final class SetupTask implements Runnable {
                         // 39817833 is the expected byte count. At 19,908,917 bytes read, progress
                         // is 50. The value is capped at 99, so 100 is only reached after
                         // extraction.
-                        VoiceModelState.progress = MathUtil.clamp((int) (leido * 100 / 39817833L), 0, 99);
+                        VoiceModelState.progress = RangesKt.coerceIn((int) (leido * 100 / 39817833L), 0, 99);
                     }
                 }
                 // Pantalla de seguridad: si la descarga salió corta o el
@@ -137,14 +143,14 @@ public final class SetupTask implements Runnable {
                 byte[] huella = digest.digest();
                 // The digest is turned into a string and compared with the expected fingerprint. A
                 // mismatch aborts before anything is extracted.
-                if (!ArrayUtil.joinToString(huella, "", new Transforms(27), 30).equals("09b239888f633ef2f0b4e09736e3d9936acfd810bc65d53fad45261762c6511f")) {
+                if (!ArraysKt.joinToString(huella, "", "", "", -1, "...", new Transforms(27)).equals("09b239888f633ef2f0b4e09736e3d9936acfd810bc65d53fad45261762c6511f")) {
                     throw new Exception("El archivo llegó dañado. Intenta otra vez con Wi-Fi.");
                 }
                 // Descomprime vosk-es.zip en filesDir/vosk-es.
                 java.io.File destino = new java.io.File(context.getFilesDir(), "vosk-es");
                 // Old model files are removed first so files from an earlier extraction cannot mix
                 // with the new ones.
-                FileUtil.deleteRecursively(destino);
+                FilesKt.deleteRecursively(destino);
                 destino.mkdirs();
                 // The trailing separator stops a sibling folder such as "vosk-es2" from counting
                 // as inside the destination.
@@ -157,7 +163,7 @@ public final class SetupTask implements Runnable {
                         // (vosk-es/am/final.mdl): recorta la primera
                         // carpeta para quedar con am/ y conf/ sueltos.
                         String ruta = entrada.getName();
-                        int corte = TextUtil.indexOf(ruta, '/', 0, 6);
+                        int corte = ruta.indexOf('/');
                         // Entries with no slash, and the top folder entry itself, end up as "" and
                         // are skipped. Top-level files are therefore never extracted.
                         ruta = corte >= 0 ? ruta.substring(corte + 1) : "";
@@ -168,7 +174,7 @@ public final class SetupTask implements Runnable {
                         java.io.File salida = new java.io.File(destino, ruta);
                         // Defensa extra contra un zip con rutas raras
                         // tipo "../../app.js".
-                        if (!PathUtil.isWithin(
+                        if (!StringsKt.startsWith(
                                 salida.getCanonicalPath(), base, false)) {
                             zipIn.closeEntry();
                             continue;
@@ -192,16 +198,16 @@ public final class SetupTask implements Runnable {
                 new java.io.File(destino, "listo").createNewFile();
                 VoiceModelState.progress = 100;
                 VoiceModelState.status = "";
-                MascotaService service = MascotaService.instance;
-                MascotaNotifier.appendLog(context, "ya tengo el oído (modelo de voz) para escuchar mi nombre");
-                MascotaNotifier.refreshMascota(context);
+                MascotaService service = MascotaService.instancia;
+                MascotaHelper.appendLog(context, "ya tengo el oído (modelo de voz) para escuchar mi nombre");
+                MascotaHelper.refreshMascota(context);
             } catch (Throwable e) {
                 VoiceModelState.status = "error";
                 VoiceModelState.errorMessage = e.getMessage() != null ? e.getMessage() : "No se pudo bajar el modelo.";
                 zip.delete();
-                FileUtil.deleteRecursively(new java.io.File(context.getFilesDir(), "vosk-es"));
-                MascotaService service = MascotaService.instance;
-                MascotaNotifier.appendLog(context, "no pude bajar el modelo de voz: " + VoiceModelState.errorMessage);
+                FilesKt.deleteRecursively(new java.io.File(context.getFilesDir(), "vosk-es"));
+                MascotaService service = MascotaService.instancia;
+                MascotaHelper.appendLog(context, "no pude bajar el modelo de voz: " + VoiceModelState.errorMessage);
             }
             return;
             case 2:

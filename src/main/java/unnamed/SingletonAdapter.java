@@ -7,7 +7,7 @@ public final class SingletonAdapter implements TypeBinder {
         Class<BoundType> type = BoundType.class;
         // Static initializers run in textual order, so INSTANCE already exists when this
         // registration runs at class load.
-        BindingRegistry.finish(BindingRegistry.register(BoundType.class, BindingRegistry.withOption(BindingRegistry.register(type, new BindingFactory(1)), 2)));
+        TypeBindings.finish(TypeBindings.register(BoundType.class, TypeBindings.withOption(TypeBindings.register(type, new BindingFactory(1)), 2)));
     }
 
     // Never succeeds: a null target throws NullPointerException, any other target ClassCastException.

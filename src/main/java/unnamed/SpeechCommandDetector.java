@@ -22,6 +22,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.vosk.Model;
 import org.vosk.Recognizer;
@@ -49,7 +53,7 @@ public final class SpeechCommandDetector {
 
   public final PetCallback callback;
 
-  public static final Set WAKE_NAMES = ArrayHelper.toSet(new String[]{"chloe", "cloe"});
+  public static final Set WAKE_NAMES = SetsKt.setOf(new String[]{"chloe", "cloe"});
 
   public volatile Thread worker;
 
@@ -61,27 +65,27 @@ public final class SpeechCommandDetector {
 
   public Recognizer fallbackRecognizer;
 
-  public static final Set EXCLUDED_WORDS = ArrayHelper.toSet(new String[]{"clowi", "", "chloe", "cloe"});
+  public static final Set EXCLUDED_WORDS = SetsKt.setOf(new String[]{"clowi", "", "chloe", "cloe"});
 
   public long lastMatchTime;
 
   public final Set recentWords;
 
-  public static final List STOP_WORDS = ListFactory.listOf(new String[]{"", "", "", "", "", "", "",
+  public static final List STOP_WORDS = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", "",
           "", "", "", "", "", "", "", "", "", "", "", "", "", "",
           "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
           ""});
 
-  public static final List FILLER_WORDS = ListFactory.listOf(new String[]{"", "", "", "", "", "", ""});
+  public static final List FILLER_WORDS = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", ""});
 
   public long lastLaughTime;
 
   public Set activeNames;
 
   public static String phoneticKey(String word) {
-    String replaced = StringHelper.replace(word, "", "");
-    replaced = StringHelper.replace(replaced, "ll", "");
-    replaced = StringHelper.replace(replaced, "", "");
+    String replaced = word.replace("", "");
+    replaced = replaced.replace("ll", "");
+    replaced = replaced.replace("", "");
     String stripped = replaced;
 
     Pattern pattern = Pattern.compile("");
@@ -93,9 +97,9 @@ public final class SpeechCommandDetector {
     replaced = replaced.replace('w', 'u');
     stripped = replaced;
 
-    stripped = StringHelper.replace(stripped, "", "");
-    if (TextHelper.endsWith(stripped, 'y')) {
-      stripped = TextHelper.dropLast(1, stripped).concat("");
+    stripped = stripped.replace("", "");
+    if (StringsKt.endsWith(stripped, 'y', false)) {
+      stripped = StringsKt.dropLast(stripped, 1).concat("");
     }
 
     pattern = Pattern.compile("");
@@ -118,7 +122,7 @@ public final class SpeechCommandDetector {
             }
         } catch (Throwable e) {
         }
-        Iterable words = TextHelper.split(normalized, new char[]{});
+        Iterable words = StringsKt.split(normalized, new char[]{}, false, 0);
         ArrayList nameWords = new ArrayList();
 
         Iterator tokens = words.iterator();
@@ -133,8 +137,8 @@ public final class SpeechCommandDetector {
             }
         } while (true);
 
-        this.activeNames = SetUtils.union(WAKE_NAMES, nameWords);
-        Collection keywords = CollectionUtils.toList(this.activeNames);
+        this.activeNames = CollectionsKt.union(WAKE_NAMES, nameWords);
+        Collection keywords = CollectionsKt.toList(this.activeNames);
         ArrayList extraWords = new ArrayList();
         Iterator stopWordIterator = STOP_WORDS.iterator();
         do {
@@ -148,7 +152,7 @@ public final class SpeechCommandDetector {
             }
         } while (true);
 
-        List grammarWords = CollectionUtils.toList(CollectionUtils.distinct(CollectionUtils.plus(CollectionUtils.concat(CollectionUtils.concat(keywords, extraWords), (Iterable) FILLER_WORDS), "")));
+        List grammarWords = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(keywords, extraWords), (Iterable) FILLER_WORDS), "")));
         JSONArray grammar = new JSONArray((Collection) grammarWords);
         this.recognizer = new Recognizer(this.model, 16000.0F, grammar.toString());
         this.fallbackRecognizer = nameWords.isEmpty() ? null : new Recognizer(this.model, 16000.0F);
@@ -195,7 +199,7 @@ public final class SpeechCommandDetector {
 
     public final void handleText(String text, boolean checkLaugh)
     {
-        Iterable words = TextHelper.split(text, new char[]{});
+        Iterable words = StringsKt.split(text, new char[]{}, false, 0);
 
         ArrayList tokens = new ArrayList();
         Iterator wordIterator = words.iterator();
@@ -205,7 +209,7 @@ public final class SpeechCommandDetector {
             }
             Object element = wordIterator.next();
             String word = (String) element;
-            if (!TextHelper.isBlank(word) && !word.equals("")) {
+            if (!StringsKt.isBlank(word) && !word.equals("")) {
                 tokens.add(element);
             }
         } while (true);
@@ -264,7 +268,7 @@ public final class SpeechCommandDetector {
         if (SystemClock.elapsedRealtime() - this.lastMatchTime < 4000L) {
             return;
         }
-        Iterable parts = TextHelper.split(normalizeText(text), new char[]{});
+        Iterable parts = StringsKt.split(normalizeText(text), new char[]{}, false, 0);
         ArrayList words = new ArrayList();
         Iterator partIterator = parts.iterator();
         Object element;
@@ -273,13 +277,13 @@ public final class SpeechCommandDetector {
                 break;
             }
             element = partIterator.next();
-            if (!TextHelper.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 words.add(element);
             }
         } while (true);
 
         String lastText = this.lastText;
-        String phraseK = phoneticKey(StringHelper.replace(lastText == null ? "" : lastText, " ", ""));
+        String phraseK = phoneticKey((lastText == null ? "" : lastText).replace(" ", ""));
         if (phraseK.length() == 0) {
             return;
         }
@@ -289,7 +293,7 @@ public final class SpeechCommandDetector {
 
         while (i < size) {
             // the word alone and joined with the next one
-            ArrayList chunks = ListFactory.mutableList(new String[]{(String) words.get(i)});
+            ArrayList chunks = CollectionsKt.arrayListOf(new String[]{(String) words.get(i)});
             if (i + 1 < words.size()) {
                 Object first = words.get(i);
                 Object second = words.get(i + 1);
@@ -414,7 +418,7 @@ public final class SpeechCommandDetector {
         text = pattern.matcher(text).replaceAll("");
         pattern = Pattern.compile("");
         text = pattern.matcher(text).replaceAll(" ");
-        return TextHelper.trim(text).toString();
+        return StringsKt.trim(text).toString();
     }
 
     public static void stopRecord(AudioRecord record) {

@@ -10,11 +10,11 @@ public final class StringPairParcelable extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // beginHeader's returned position is needed by finishHeader to complete the header.
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        // beginObjectHeader's returned position is needed by finishObjectHeader to complete the header.
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Fields are written with ids 2 and 3; a reader must use the same ids.
         ParcelWriter.writeString(parcel, 2, this.subtitle);
         ParcelWriter.writeString(parcel, 3, this.title);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -63,7 +63,7 @@ public final class SwitchFunction implements Function2 {
 
                     // A TERMINATE answer from the handler stops the whole walk by throwing. Any
                     // other answer continues it.
-                    if (function2.invoke(dir, exception) == ErrorAction.TERMINATE) {
+                    if (function2.invoke(dir, exception) == kotlin.io.OnErrorAction.TERMINATE) {
                         throw new WalkTerminatedException(dir, null, null);
                     }
                     return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -205,7 +206,7 @@ public final class ToastPresenter implements TriFunction {
                         // index turns negative only after Int.MAX_VALUE items wrap around, and
                         // that case is reported as overflow.
                         if(index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 

@@ -33,10 +33,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         }
         synchronized (manager) {
             manager.c = il5.FAILED;
-            // On failure each waiting callback gets ol1.x and each queued utterance a
+            // On failure each waiting callback gets an empty list and each queued utterance a
             // speakingError event; neither queue is emptied here.
             for (ii4 callback : (ArrayDeque<ii4>) manager.b) {
-                callback.b(ol1.x);
+                callback.b(kotlin.collections.CollectionsKt.emptyList());
             }
             for (jl5 pending : (ArrayDeque<jl5>) manager.a) {
                 manager.sendEvent("Exponent.speakingError", ml5.c(pending.a));

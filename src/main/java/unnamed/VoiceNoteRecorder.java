@@ -13,6 +13,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 /**
  * Global recorder state held in static fields, so only one recording or saved note exists at a
  * time.
@@ -65,7 +68,7 @@ public abstract class VoiceNoteRecorder {
 
             String authority = context.getPackageName() + ".clowi.notas";
 
-            Uri fromFile = FileUris.uriFor(context, file, authority);
+            Uri fromFile = new Uri.Builder().scheme("content").authority(authority).appendPath(file.getName()).build();
 
             // Packages are tried in list order. The first one with an activity that resolves gets
             // the note.
@@ -95,7 +98,7 @@ public abstract class VoiceNoteRecorder {
                 if (intentAddFlags.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(intentAddFlags);
 
-                    MascotaService service = MascotaService.instance;
+                    MascotaService service = MascotaService.instancia;
 
                     MascotaHelper.appendLog(context, "nota de voz: compartida a " + str1);
 
@@ -103,13 +106,13 @@ public abstract class VoiceNoteRecorder {
                 }
             }
 
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             MascotaHelper.appendLog(context, "nota de voz: no hay WhatsApp que la reciba");
 
             return false;
         } catch (Exception e) {
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             Class<?> cls = e.getClass();
 
@@ -149,7 +152,7 @@ public abstract class VoiceNoteRecorder {
 
             if (Build.VERSION.SDK_INT >= 31) {
 
-                recorderOld = RecorderCompat.newRecorder(context);
+                recorderOld = new MediaRecorder(context);
 
             } else {
 
@@ -210,13 +213,13 @@ public abstract class VoiceNoteRecorder {
             recordingFile = fileStartRecording;
             recordingStartTime = System.currentTimeMillis();
 
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             MascotaHelper.appendLog(context, "nota de voz: grabando");
             return true;
         } catch (Exception e) {
 
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             Class<?> cls2 = e.getClass();
 
@@ -264,7 +267,7 @@ public abstract class VoiceNoteRecorder {
         } catch (Exception e) {
             Class<?> cls = e.getClass();
 
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             MascotaHelper.appendLog(context, "nota de voz de Clowi: no pude guardarla · " + cls.getSimpleName());
 
@@ -280,13 +283,13 @@ public abstract class VoiceNoteRecorder {
 
                 // Closes the stream and rethrows, so the catch below logs the error and returns
                 // null.
-                CloseableUtil.closeFinally(fileOutputStream, finalThrowable);
+                CloseableKt.closeFinally(fileOutputStream, finalThrowable);
 
                 throw finalThrowable;
             } catch (Exception e) {
                 Class<?> cls = e.getClass();
 
-                MascotaService service = MascotaService.instance;
+                MascotaService service = MascotaService.instancia;
 
                 MascotaHelper.appendLog(context, "nota de voz de Clowi: no pude guardarla · " + cls.getSimpleName());
 
@@ -303,7 +306,7 @@ public abstract class VoiceNoteRecorder {
             // The saved file becomes the current note, so a later stopRecording deletes it.
             recordingFile = file;
 
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             // Integer division truncates: for example, 1500 bytes is logged as 1 KB.
             MascotaHelper.appendLog(context, "nota de voz de Clowi: lista, " + bytes.length / 1024 + " KB");
@@ -312,7 +315,7 @@ public abstract class VoiceNoteRecorder {
         } catch (Exception e) {
             Class<?> cls = e.getClass();
 
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             MascotaHelper.appendLog(context, "nota de voz de Clowi: no pude guardarla · " + cls.getSimpleName());
 
@@ -371,7 +374,7 @@ public abstract class VoiceNoteRecorder {
 
         // Recordings shorter than 800 ms are discarded even when the file is valid.
         if (isNotValid || elapsed < 800) {
-            MascotaService service = MascotaService.instance;
+            MascotaService service = MascotaService.instancia;
 
             long lengthSaved = file2 == null ? 0L : file2.length();
 
@@ -389,7 +392,7 @@ public abstract class VoiceNoteRecorder {
             return null;
         }
 
-        MascotaService service = MascotaService.instance;
+        MascotaService service = MascotaService.instancia;
 
         // Seconds are truncated: for example, 2500 ms is logged as 2 s.
         MascotaHelper.appendLog(context, "nota de voz: grabada " + elapsed / 1000 + " s, " + file2.length() / 1024 + " KB");
@@ -399,7 +402,7 @@ public abstract class VoiceNoteRecorder {
     static {
 
         // This order decides which WhatsApp receives the note when both are installed.
-        List listD = ListFactory.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
+        List listD = CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
 
         whatsAppPackages = listD;
 

@@ -42,6 +42,7 @@ class MascotaService : Service() {
    * y el servicio lleva el tipo micrófono.
    */
   var activa = false
+    private set
   /**
    * La escucha de su nombre está encendida.
    */
@@ -367,6 +368,7 @@ class MascotaService : Service() {
 
   companion object {
     /** El servicio vivo, o null. */
+    @JvmField
     @Volatile
     var instancia: MascotaService? = null
 

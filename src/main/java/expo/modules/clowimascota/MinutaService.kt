@@ -178,10 +178,12 @@ class MinutaService : Service() {
   }
 
   companion object {
+    @JvmField
     @Volatile
     var instancia: MinutaService? = null
 
     /** Último error al grabar. */
+    @JvmField
     @Volatile
     var ultimoError: String = ""
 

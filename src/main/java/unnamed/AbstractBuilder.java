@@ -1,0 +1,12 @@
+package unnamed;
+
+// Base of message builders: merges messages and streams, and keeps unknown fields.
+public abstract class AbstractBuilder {
+    public r40 unknownFields = r40.x;
+
+    public abstract MessageLite build();
+
+    public abstract AbstractBuilder mergeFromStream(CodedReader input, ExtensionRegistry extensions) throws ParseException;
+
+    public abstract AbstractBuilder mergeFrom(Mergeable other);
+}

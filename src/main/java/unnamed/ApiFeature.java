@@ -1,0 +1,17 @@
+package unnamed;
+
+// A named, versioned Play services feature.
+public final class ApiFeature {
+    public final String name;
+    public final long version;
+
+    public ApiFeature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        return name + "@" + version;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker whose class names an encoder field descriptor level (see TypeBindings).
+public @interface BoundType {
+}

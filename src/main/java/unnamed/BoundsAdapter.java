@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of the nodes a RectOrderComparator orders. */
+public interface BoundsAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Told about a camera's capture results.
+public interface CaptureCallback {
+}

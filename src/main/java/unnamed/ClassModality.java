@@ -1,0 +1,6 @@
+package unnamed;
+
+// How a class may be extended.
+public enum ClassModality {
+    OPEN
+}

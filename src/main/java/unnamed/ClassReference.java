@@ -1,0 +1,8 @@
+package unnamed;
+
+// Converts a value for the JS side and tells what type the result has there.
+public interface ClassReference {
+    Object convert(Object value);
+
+    g75 getReturnType();
+}

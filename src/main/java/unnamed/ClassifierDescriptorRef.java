@@ -1,0 +1,5 @@
+package unnamed;
+
+// A class or other classifier, possibly refined for a module.
+public interface ClassifierDescriptorRef {
+}

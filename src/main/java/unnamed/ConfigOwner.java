@@ -1,0 +1,5 @@
+package unnamed;
+
+// A configuration of a camera output.
+public interface ConfigOwner extends ConfigHolder {
+}

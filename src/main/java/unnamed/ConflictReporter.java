@@ -1,0 +1,5 @@
+package unnamed;
+
+// Receives override conflicts found while checking.
+public interface ConflictReporter {
+}

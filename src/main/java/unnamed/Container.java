@@ -1,0 +1,5 @@
+package unnamed;
+
+// What declares properties: a class or a package.
+public interface Container {
+}

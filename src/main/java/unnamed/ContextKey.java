@@ -1,0 +1,5 @@
+package unnamed;
+
+// Identifies one kind of context element; keys are compared by identity.
+public interface ContextKey {
+}

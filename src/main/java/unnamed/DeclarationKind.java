@@ -1,0 +1,6 @@
+package unnamed;
+
+// What a class declaration is.
+public enum DeclarationKind {
+    CLASS
+}

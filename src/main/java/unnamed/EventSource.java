@@ -1,0 +1,6 @@
+package unnamed;
+
+// Reports its current subscriber queue.
+public interface EventSource {
+    SubscriberList getSubscribers();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A camera's exposure compensation state.
+public interface ExposureInfo {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/** Extra data returned with a ParcelableResult, as text. */
+public final class ExtraData extends ParcelableBase {
+    public final String data;
+
+    public ExtraData(String data) {
+        this.data = data;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, data);
+        ParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Describes a camera feature.
+public interface FeatureDescriptor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The queue a frame callback waits in. */
+public enum FrameCallbackType {
+    TIMERS_EVENTS
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The cancelled flag of an asynchronously run future's work. */
+public class FutureState {
+    public volatile boolean cancelled;
+}

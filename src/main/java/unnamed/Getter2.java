@@ -1,0 +1,5 @@
+package unnamed;
+
+// A property getter as the reflection factory hands it out.
+public interface Getter2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Supplies heartbeat records to report.
+public interface HeartbeatSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A Kotlin class as the reflection factory hands it out.
+public interface KClassToken {
+}

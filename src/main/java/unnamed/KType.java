@@ -1,0 +1,5 @@
+package unnamed;
+
+// A type: classifier, type arguments and nullability.
+public interface KType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Observes a LiveData value.
+public interface LiveDataObserver {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Logcat lines under the "ClowiMascota" tag. */
+public final class Logger3 {
+    public static final String TAG = "ClowiMascota";
+
+    private Logger3() {
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A media session interface (IMediaSession), local or remote. */
+public interface MediaControllerStub extends IInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A message a builder can merge from.
+public interface Mergeable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Told when a Play services API client connects or fails.
+public interface ModuleCallbacks {
+}

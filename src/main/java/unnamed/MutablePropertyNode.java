@@ -1,0 +1,6 @@
+package unnamed;
+
+// A property that can be written: it has a setter.
+public interface MutablePropertyNode {
+    PropertySetter getSetter();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A set of configuration option values.
+public interface OptionStore {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback still waiting to run. */
+public interface PendingCallback {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The setter of a property.
+public interface PropertySetter {
+}

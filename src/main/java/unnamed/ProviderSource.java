@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a provider gets its values from. */
+public class ProviderSource {
+}

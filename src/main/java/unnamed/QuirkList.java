@@ -1,0 +1,5 @@
+package unnamed;
+
+// The device quirks known for a camera.
+public interface QuirkList {
+}

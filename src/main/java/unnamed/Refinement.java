@@ -1,0 +1,5 @@
+package unnamed;
+
+// The refinement a member scope is asked for.
+public interface Refinement {
+}

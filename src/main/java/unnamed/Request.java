@@ -1,0 +1,5 @@
+package unnamed;
+
+// A request handed to an engine's delegate.
+public interface Request {
+}

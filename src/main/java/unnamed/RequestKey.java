@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies an entry in a RequestRegistry. */
+public interface RequestKey {
+}

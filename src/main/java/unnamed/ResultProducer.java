@@ -1,0 +1,6 @@
+package unnamed;
+
+// Produces results for a request and hands them to the consumer.
+public interface ResultProducer {
+    void produce(ForwardingConsumer consumer, RequestContext context);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A member scope.
+public interface Scope {
+}

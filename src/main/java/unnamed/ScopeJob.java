@@ -1,0 +1,5 @@
+package unnamed;
+
+// Part of a ContextScope, kept by ScopedBase.
+public interface ScopeJob {
+}

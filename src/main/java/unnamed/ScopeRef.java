@@ -1,0 +1,5 @@
+package unnamed;
+
+// Something that owns member scopes.
+public interface ScopeRef {
+}

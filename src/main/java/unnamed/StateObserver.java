@@ -1,0 +1,5 @@
+package unnamed;
+
+// Observes a camera's state.
+public interface StateObserver {
+}

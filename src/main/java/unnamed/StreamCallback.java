@@ -1,0 +1,6 @@
+package unnamed;
+
+// Told when the system silences or unsilences the stream's recording.
+public interface StreamCallback {
+    void onSilenceStateChanged(boolean silenced);
+}

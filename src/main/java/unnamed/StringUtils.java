@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Small text checks shared by the module code. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** True for null, empty, or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// One entry of an event bus topic's queue.
+public interface Subscriber {
+}

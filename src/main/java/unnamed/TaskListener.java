@@ -1,0 +1,5 @@
+package unnamed;
+
+// Runs when a ListenableTask finishes.
+public interface TaskListener extends Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A named way of sending events.
+public interface TransportBackend {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A type of the descriptor model.
+public interface TypeModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Refines types and classifiers for one module.
+public interface TypeRefiner {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TypeRefs {
+    private TypeRefs() {
+    }
+
+    public static Class<?> javaClassOf(TypeRef type) {
+        return type.javaClass;
+    }
+}

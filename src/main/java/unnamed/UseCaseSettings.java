@@ -1,0 +1,5 @@
+package unnamed;
+
+// A camera use case's configuration.
+public interface UseCaseSettings extends ConfigHolder {
+}

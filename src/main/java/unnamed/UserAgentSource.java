@@ -1,0 +1,5 @@
+package unnamed;
+
+// Supplies the user-agent string sent with heartbeats.
+public interface UserAgentSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the view prop setter delegates. */
+public interface ViewDelegateBase {
+}

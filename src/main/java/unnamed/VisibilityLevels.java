@@ -1,0 +1,6 @@
+package unnamed;
+
+// Member visibility.
+public enum VisibilityLevels {
+    PUBLIC
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class f17 implements TypeBinder {
+    public static final f17 a = new f17();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class g67 implements TypeBinder {
+    public static final g67 a = new g67();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class i07 implements TypeBinder {
+    public static final i07 a = new i07();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the callback of an accessibility tap (kind 1): tells the user whether the button was tapped.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class i4 implements Function1 {
+    public final MascotaEventHandler onReply;
+    public final int kind;
+    public final String label;
+
+    public i4(MascotaEventHandler onReply, int kind, String label) {
+        this.onReply = onReply;
+        this.kind = kind;
+        this.label = label;
+    }
+
+    /** tapped is the Boolean the accessibility search ends with. */
+    @Override
+    public Object invoke(Object tapped) {
+        onReply.invoke(Boolean.TRUE.equals(tapped)
+                ? "Listo, toqué «" + label + "»."
+                : "No encontré «" + label + "» en la pantalla.");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class iw6 implements TypeBinder {
+    public static final iw6 a = new iw6();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library type (adapter): only the type.
+package unnamed;
+
+public interface ka4 {
+}

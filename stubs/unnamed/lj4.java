@@ -1,0 +1,45 @@
+// Stand-in for an obfuscated protobuf message nested in SessionMessage (field 4, repeated): keeps its fields as raw bytes.
+package unnamed;
+
+public final class lj4 extends p1 {
+    public static final lj4 Z = new lj4(r40.x);
+    public static final x13 Q0 = new x13(4);
+
+    public final r40 body;
+
+    public lj4(r40 body) {
+        this.body = body;
+    }
+
+    @Override
+    public int a() {
+        return body.size();
+    }
+
+    @Override
+    public boolean b() {
+        return true;
+    }
+
+    @Override
+    public p1 c() {
+        return Z;
+    }
+
+    @Override
+    public mb2 d() {
+        return new pj4(4);
+    }
+
+    @Override
+    public mb2 e() {
+        pj4 builder = new pj4(4);
+        builder.j(this);
+        return builder;
+    }
+
+    @Override
+    public void f(gf output) {
+        output.z(body);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class lx6 implements TypeBinder {
+    public static final lx6 a = new lx6();
+}

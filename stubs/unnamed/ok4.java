@@ -1,0 +1,45 @@
+// Stand-in for an obfuscated protobuf message nested in SessionMessage (field 1): keeps its fields as raw bytes.
+package unnamed;
+
+public final class ok4 extends p1 {
+    public static final ok4 Z = new ok4(r40.x);
+    public static final x13 j0 = new x13(1);
+
+    public final r40 body;
+
+    public ok4(r40 body) {
+        this.body = body;
+    }
+
+    @Override
+    public int a() {
+        return body.size();
+    }
+
+    @Override
+    public boolean b() {
+        return true;
+    }
+
+    @Override
+    public p1 c() {
+        return Z;
+    }
+
+    @Override
+    public mb2 d() {
+        return new pj4(3);
+    }
+
+    @Override
+    public mb2 e() {
+        pj4 builder = new pj4(3);
+        builder.l(this);
+        return builder;
+    }
+
+    @Override
+    public void f(gf output) {
+        output.z(body);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class p87 implements TypeBinder {
+    public static final p87 a = new p87();
+}

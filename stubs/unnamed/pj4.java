@@ -1,0 +1,36 @@
+// Stand-in for an obfuscated protobuf builder of the nested messages ok4 (l, h), nk4 (k, g) and lj4 (j, i): merging appends raw bytes, as protobuf merges concatenated messages.
+package unnamed;
+
+public final class pj4 extends mb2 {
+    public final int mode;
+    public Object Y;
+    private r40 body = r40.x;
+
+    public pj4(int mode) {
+        this.mode = mode;
+    }
+
+    public void l(ok4 message) {
+        body = body.concat(message.body);
+    }
+
+    public ok4 h() {
+        return new ok4(body);
+    }
+
+    public void k(nk4 message) {
+        body = body.concat(message.body);
+    }
+
+    public nk4 g() {
+        return new nk4(body);
+    }
+
+    public void j(lj4 message) {
+        body = body.concat(message.body);
+    }
+
+    public lj4 i() {
+        return new lj4(body);
+    }
+}

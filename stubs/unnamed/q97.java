@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class q97 implements TypeBinder {
+    public static final q97 a = new q97();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class r57 implements TypeBinder {
+    public static final r57 a = new r57();
+}

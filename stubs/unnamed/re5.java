@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library type (codec options): only the type.
+package unnamed;
+
+public final class re5 {
+}

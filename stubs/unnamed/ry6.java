@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class ry6 implements TypeBinder {
+    public static final ry6 a = new ry6();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class s47 implements TypeBinder {
+    public static final s47 a = new s47();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class s87 implements TypeBinder {
+    public static final s87 a = new s87();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class uy6 implements TypeBinder {
+    public static final uy6 a = new uy6();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class v17 implements TypeBinder {
+    public static final v17 a = new v17();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class y27 implements TypeBinder {
+    public static final y27 a = new y27();
+}

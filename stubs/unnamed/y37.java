@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library encoder: the shared instance a that VolumeController.registerConverters binds.
+package unnamed;
+
+public final class y37 implements TypeBinder {
+    public static final y37 a = new y37();
+}
