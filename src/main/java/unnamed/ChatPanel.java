@@ -136,9 +136,9 @@ public final class ChatPanel {
         });
     }
 
-    /** The log keeps who spoke and how long it was, not the words. */
+    /** A line of the conversation in the log. */
     public void logEvent(String who, String text) {
-        MascotaHelper.appendLog(overlay.context, "chat: " + who + " (" + text.length() + " car.)");
+        MascotaHelper.appendLog(overlay.context, "chat " + who + ": " + text);
     }
 
     /** Adds a line (mine on the right) and returns its view; null when the panel is closed. */

@@ -63,7 +63,7 @@ public abstract class MascotaApi {
 
       HttpURLConnection connection;
       try {
-         connection = (HttpURLConnection) new URL("https://app.example/panel/api/nota_voz" + qs).openConnection();
+         connection = (HttpURLConnection) new URL(panelUrl() + "/api/nota_voz" + qs).openConnection();
       } catch (IOException e) {
          // Failing to open the connection and failing to get a status both map to the same
          // no-connection message.
@@ -215,7 +215,7 @@ public abstract class MascotaApi {
          throw new Exception("Abre la app de Clowi para vincular este teléfono.");
       }
 
-      URL url = new URL(String.join("", "https://app.example/panel", ruta, "?c=", URLEncoder.encode(cred.code, "UTF-8")));
+      URL url = new URL(String.join("", panelUrl(), ruta, "?c=", URLEncoder.encode(cred.code, "UTF-8")));
       int responseCode;
       // err holds the response body on success as well as on error.
       String err;
@@ -291,6 +291,11 @@ public abstract class MascotaApi {
       } catch (Exception e) {
          return new JSONObject();
       }
+   }
+
+   /** The panel's address: the "clowi.panel" system property, else the panel itself. */
+   public static String panelUrl() {
+      return System.getProperty("clowi.panel", "https://app.example/panel");
    }
 
    public static JSONObject requestCallToken(MascotaService context) throws Exception {

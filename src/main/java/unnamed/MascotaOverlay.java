@@ -300,7 +300,10 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
                 vx = -vx * 0.5f;
                 x = Math.max(0f, Math.min(x, maxX));
             }
-            if (y >= maxY) {
+            if (y < 0f) {
+                y = 0f;
+                vy = -vy * 0.5f;
+            } else if (y >= maxY) {
                 y = maxY;
                 vy = -vy * 0.4f;
                 if (Math.abs(vy) < 2f * density) {
@@ -527,6 +530,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
         } catch (Exception ignored) {
         }
         setState(PetState.QUIETA, 2500L, "saludo");
+        Choreographer.getInstance().removeFrameCallback(this); // one still pending would double her pace
         Choreographer.getInstance().postFrameCallback(this);
         try {
             service.actualizarNotificacion();
@@ -567,13 +571,12 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
             return;
         }
         service.setActiva(true);
-        idlePose = "thinking";
         setState(PetState.QUIETA, 0L, "thinking");
         executor.execute(() -> {
             try {
                 JSONObject token = MascotaApi.requestCallToken(service);
                 mainHandler.post(() -> {
-                    voiceSession = () -> MascotaHelper.appendLog(context, "llamada terminada");
+                    voiceSession = new VoiceSession(this, token);
                     MascotaHelper.appendLog(context, "llamada conectada (" + token.optString("modelo", "voz") + ")");
                     idlePose = "escuchando";
                     setState(PetState.QUIETA, 0L, "escuchando");

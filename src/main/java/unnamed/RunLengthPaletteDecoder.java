@@ -73,6 +73,9 @@ public final class RunLengthPaletteDecoder {
                     code = code << 4 | input.readBits(4);
                     limit <<= 2;
                 }
+                if (colorIndex < 0) {
+                    return; // the data ran out before the field was complete
+                }
 
                 int remaining = width - xPos;
                 int actual = Math.min(runLength, remaining);

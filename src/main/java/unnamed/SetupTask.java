@@ -107,7 +107,7 @@ public final class SetupTask implements Runnable {
                 Context context = this.context;
             java.io.File zip = new java.io.File(context.getCacheDir(), "vosk-es.zip");
             try {
-                HttpURLConnection conexion = (HttpURLConnection) new java.net.URL("https://models.example/modelos/vosk-model-small-es-0.42.zip").openConnection();
+                HttpURLConnection conexion = (HttpURLConnection) new java.net.URL(System.getProperty("clowi.modelo.url", "https://models.example/modelos/vosk-model-small-es-0.42.zip")).openConnection();
                 conexion.setConnectTimeout(15000);
                 conexion.setReadTimeout(30000);
                 conexion.setInstanceFollowRedirects(true);

@@ -28,11 +28,14 @@ public final class ClowiAccesibilidad extends AccessibilityService {
         super.onServiceConnected();
         instancia = this;
         MascotaHelper.appendLog(this, "accesibilidad conectada");
-        // A WhatsApp message left waiting for this service (up to 5 min) goes out now.
+        // A WhatsApp message left waiting for this service (up to 5 min) goes out now, unless
+        // enviarWhatsApp sent it in the meantime.
         PendingMessage pendiente = AssistantActions.pendingMessage;
         MascotaService mascota = MascotaService.instancia;
         if (pendiente != null && mascota != null && System.currentTimeMillis() - pendiente.createdAt < 300000L) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> AssistantActions.sendPendingMessage(mascota, pendiente), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (AssistantActions.pendingMessage == pendiente) AssistantActions.sendPendingMessage(mascota, pendiente);
+            }, 1000L);
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
 import java.io.File
 import unnamed.ForegroundCompat
 import unnamed.NoticeBuilder
@@ -50,7 +51,7 @@ class MinutaService : Service() {
     archivo = null
     // Rounded to the nearest second and capped at the 25 s maximum: 12 400 ms gives 12, 24 700 ms
     // gives 25, and 200 ms gives 0, which becomes 1.
-    val segundos = (((System.currentTimeMillis() - inicioGrabacion) + 500) / 1000)
+    val segundos = (((SystemClock.elapsedRealtime() - inicioGrabacion) + 500) / 1000)
       .toInt().coerceIn(1, 25)
     val ok = try {
       // stop() throws when the segment holds no valid data; the file is then deleted.
@@ -132,7 +133,7 @@ class MinutaService : Service() {
       // The fields are set only after start() succeeds.
       grabadora = rec
       archivo = file
-      inicioGrabacion = System.currentTimeMillis()
+      inicioGrabacion = SystemClock.elapsedRealtime()
     } catch (e: Exception) {
       ultimoError = "No pude usar el micrófono: ${e.message ?: "sin detalle"}"
       try { file.delete() } catch (ignorado: Exception) {}
