@@ -1,24 +1,12 @@
 // Stand-in for an obfuscated protobuf message nested in SessionMessage (field 4, repeated): keeps its fields as raw bytes.
 package unnamed;
 
-public final class lj4 extends p1 {
+public final class lj4 extends RawBytesMessage {
     public static final lj4 Z = new lj4(r40.x);
     public static final x13 Q0 = new x13(4);
 
-    public final r40 body;
-
     public lj4(r40 body) {
-        this.body = body;
-    }
-
-    @Override
-    public int a() {
-        return body.size();
-    }
-
-    @Override
-    public boolean b() {
-        return true;
+        super(body);
     }
 
     @Override
@@ -36,10 +24,5 @@ public final class lj4 extends p1 {
         pj4 builder = new pj4(4);
         builder.j(this);
         return builder;
-    }
-
-    @Override
-    public void f(gf output) {
-        output.z(body);
     }
 }

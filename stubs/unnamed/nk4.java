@@ -1,24 +1,12 @@
 // Stand-in for an obfuscated protobuf message nested in SessionMessage (field 2): keeps its fields as raw bytes.
 package unnamed;
 
-public final class nk4 extends p1 {
+public final class nk4 extends RawBytesMessage {
     public static final nk4 Z = new nk4(r40.x);
     public static final x13 j0 = new x13(2);
 
-    public final r40 body;
-
     public nk4(r40 body) {
-        this.body = body;
-    }
-
-    @Override
-    public int a() {
-        return body.size();
-    }
-
-    @Override
-    public boolean b() {
-        return true;
+        super(body);
     }
 
     @Override
@@ -36,10 +24,5 @@ public final class nk4 extends p1 {
         pj4 builder = new pj4(1);
         builder.k(this);
         return builder;
-    }
-
-    @Override
-    public void f(gf output) {
-        output.z(body);
     }
 }

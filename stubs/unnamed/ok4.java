@@ -1,24 +1,12 @@
 // Stand-in for an obfuscated protobuf message nested in SessionMessage (field 1): keeps its fields as raw bytes.
 package unnamed;
 
-public final class ok4 extends p1 {
+public final class ok4 extends RawBytesMessage {
     public static final ok4 Z = new ok4(r40.x);
     public static final x13 j0 = new x13(1);
 
-    public final r40 body;
-
     public ok4(r40 body) {
-        this.body = body;
-    }
-
-    @Override
-    public int a() {
-        return body.size();
-    }
-
-    @Override
-    public boolean b() {
-        return true;
+        super(body);
     }
 
     @Override
@@ -36,10 +24,5 @@ public final class ok4 extends p1 {
         pj4 builder = new pj4(3);
         builder.l(this);
         return builder;
-    }
-
-    @Override
-    public void f(gf output) {
-        output.z(body);
     }
 }
