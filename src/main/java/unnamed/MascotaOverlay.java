@@ -133,6 +133,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         this.bubble = new SpeechBubble(service);
         this.tilt = new TiltSensor(service);
+        tilt.start();
         this.closeParams = new WindowManager.LayoutParams((int) (56f * density), (int) (56f * density), windowType,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 PixelFormat.TRANSLUCENT);

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ServiceInfo;
 import android.graphics.ImageDecoder;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +47,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -249,10 +254,19 @@ public class MascotaServiceTest {
 
     @Test
     public void sheWalksRestsAndSleepsByFrames() {
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
         MascotaOverlay o = start();
         o.setState(PetState.CAMINA, 0L, "camina");
         o.direction = -1;
         float x0 = o.x;
+        frames(1);
+        assertTrue(o.x < x0);
+
+        o.setState(PetState.QUIETA, 60000L, "idle"); // resting, she slides the way the phone leans
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {6f, 0f, 7f}).build());
+        x0 = o.x;
         frames(1);
         assertTrue(o.x < x0);
 
@@ -273,6 +287,9 @@ public class MascotaServiceTest {
         frames(1);
         assertEquals(PetState.QUIETA, o.state);
         assertEquals("despierta", o.currentAction);
+        assertTrue(sensors.hasListener(o.tilt));
+        c.destroy();
+        assertFalse(sensors.hasListener(o.tilt));
     }
 
     @Test
