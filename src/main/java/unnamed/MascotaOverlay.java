@@ -155,7 +155,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     public void loadPreferences() {
         android.content.SharedPreferences prefs = MascotaHelper.prefs(context);
         int percent = Math.max(60, Math.min(160, prefs.getInt("tamano", 100)));
-        if (percent != sizePercent || sizePx != (int) (baseSize * percent / 100f)) {
+        if (percent != sizePercent) {
             sizePercent = percent;
             sizePx = (int) (baseSize * percent / 100f);
             if (windowParams != null) {
@@ -186,6 +186,10 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
         } else {
             stopListening();
         }
+        refreshNotification();
+    }
+
+    private void refreshNotification() {
         try {
             service.actualizarNotificacion();
         } catch (Exception ignored) {
@@ -251,11 +255,12 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
             Drawable idle = drawablesCache.get("idle");
             if (idle != null) {
                 image.setImageDrawable(idle);
+                return;
             }
             url = clips.optString("idle", "");
             action = "idle";
         }
-        if (!url.isEmpty() && !drawablesCache.containsKey(action)) {
+        if (!url.isEmpty()) {
             executor.execute(new DispatchRunnable(this, action, url, 26));
         }
     }
@@ -315,8 +320,11 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
             }
             applyPosition();
         } else if (state == PetState.QUIETA && moving && Math.abs(tilt.x) > 4f) {
-            x = Math.max(0f, Math.min(x - tilt.x * density * 0.5f, maxX));
-            applyPosition();
+            float slid = Math.max(0f, Math.min(x - tilt.x * density * 0.5f, maxX));
+            if (slid != x) {
+                x = slid;
+                applyPosition();
+            }
         }
         Choreographer.getInstance().postFrameCallback(this);
     }
@@ -427,6 +435,10 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     public void hideCloseButton() {
         View view = closeButton;
         closeButton = null;
+        removeQuietly(view);
+    }
+
+    private void removeQuietly(View view) {
         if (view != null) {
             try {
                 windowManager.removeView(view);
@@ -484,12 +496,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     public void hideMenu() {
         View view = menu;
         menu = null;
-        if (view != null) {
-            try {
-                windowManager.removeView(view);
-            } catch (Exception ignored) {
-            }
-        }
+        removeQuietly(view);
     }
 
     public boolean isMenuShown() {
@@ -514,10 +521,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
             windowManager.removeView(root);
         } catch (Exception ignored) {
         }
-        try {
-            service.actualizarNotificacion();
-        } catch (Exception ignored) {
-        }
+        refreshNotification();
     }
 
     /** Puts a hidden pet back on the screen with a greeting. */
@@ -533,10 +537,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
         setState(PetState.QUIETA, 2500L, "saludo");
         Choreographer.getInstance().removeFrameCallback(this); // one still pending would double her pace
         Choreographer.getInstance().postFrameCallback(this);
-        try {
-            service.actualizarNotificacion();
-        } catch (Exception ignored) {
-        }
+        refreshNotification();
     }
 
     // --- chat and voice ---
