@@ -3,6 +3,6 @@ package unnamed;
 
 public final class hw2 {
     public static boolean b(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return TypeMatcher.areEqual(a, b);
     }
 }

@@ -29,11 +29,7 @@ public final class AppSettings implements Function0<Unit> {
         if (mode == 6) {
             MascotaHelper.appendLog(context, "no pude ponerla en la pantalla; revisa el permiso de superposición");
         }
-        try {
-            context.startActivity(new Intent(action, Uri.parse("package:" + context.getPackageName()))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (Exception ignored) {
-        }
+        AssistantActions.startIntent(context, new Intent(action, Uri.parse("package:" + context.getPackageName())));
         if (mode == 6 && context instanceof Service) {
             ((Service) context).stopSelf();
         }

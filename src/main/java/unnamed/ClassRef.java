@@ -5,7 +5,11 @@ public final class ClassRef extends ClassKey {
     public final Class<?> jvmClass;
 
     public ClassRef(Class<?> jvmClass) {
-        super(ReflectClassIds.classIdOf(jvmClass).packageName, ReflectClassIds.classIdOf(jvmClass).relativeName);
+        this(jvmClass, ReflectClassIds.classIdOf(jvmClass));
+    }
+
+    private ClassRef(Class<?> jvmClass, ClassKey id) {
+        super(id.packageName, id.relativeName);
         this.jvmClass = jvmClass;
     }
 }

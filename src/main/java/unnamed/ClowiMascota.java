@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -205,11 +204,7 @@ public final class ClowiMascota {
         MascotaHelper.appendLog(context, "la prendiste");
         Intent intent = new Intent(context, MascotaService.class);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
-                ServiceStarter.start(context, intent);
-            } else {
-                context.startService(intent);
-            }
+            ServiceStarter.start(context, intent);
             return true;
         } catch (Exception e) {
             MascotaHelper.appendLog(context, "no pude prenderla: " + e.getMessage());

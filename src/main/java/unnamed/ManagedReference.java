@@ -2,9 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.io.Closeable;
+
 /**
- * A counted reference to a bitmap. Clones share the count; when the last open reference closes,
- * the releaser frees the bitmap. Closing one reference twice counts once.
+ * A counted reference to a bitmap (a SharedReference whose value frees it). Clones share the
+ * count; when the last open reference closes, the releaser frees the bitmap. Closing one
+ * reference twice counts once.
  */
 public final class ManagedReference {
     /** Told about a reference that was never closed. */
@@ -15,61 +18,32 @@ public final class ManagedReference {
     public static final LeakHandler DEFAULT_LEAK_HANDLER = reference ->
             LogUtil.warn("ManagedReference", "Finalized without closing: %x", System.identityHashCode(reference));
 
-    private static final class Shared {
-        final Bitmap value;
-        final BitmapReleaser releaser;
-        int refCount = 1;
-
-        Shared(Bitmap value, BitmapReleaser releaser) {
-            this.value = value;
-            this.releaser = releaser;
-        }
-    }
-
-    private final Shared shared;
+    private final SharedReference shared;
+    private final Bitmap value;
     public final LeakHandler leakHandler;
-    private boolean closed;
 
-    private ManagedReference(Shared shared, LeakHandler leakHandler) {
+    private ManagedReference(SharedReference shared, Bitmap value, LeakHandler leakHandler) {
         this.shared = shared;
+        this.value = value;
         this.leakHandler = leakHandler;
     }
 
     public static ManagedReference of(Bitmap value, BitmapReleaser releaser, LeakHandler leakHandler) {
-        return new ManagedReference(new Shared(value, releaser), leakHandler);
+        return new ManagedReference(new SharedReference((Closeable) () -> releaser.release(value)), value, leakHandler);
     }
 
     /** A new reference to the same bitmap, or null when this one is closed. */
-    public synchronized ManagedReference cloneOrNull() {
-        if (closed) {
-            return null;
-        }
-        synchronized (shared) {
-            shared.refCount++;
-        }
-        return new ManagedReference(shared, leakHandler);
+    public ManagedReference cloneOrNull() {
+        SharedReference clone = shared.cloneOrNull();
+        return clone == null ? null : new ManagedReference(clone, value, leakHandler);
     }
 
-    public synchronized Object get() {
-        if (closed) {
-            throw new IllegalStateException("reference is closed");
-        }
-        return shared.value;
+    public Object get() {
+        shared.get();
+        return value;
     }
 
     public void close() {
-        synchronized (this) {
-            if (closed) {
-                return;
-            }
-            closed = true;
-        }
-        boolean last;
-        synchronized (shared) {
-            last = --shared.refCount == 0;
-        }
-        if (last) {
-            shared.releaser.release(shared.value);
-        }
+        shared.close();
     }
 }

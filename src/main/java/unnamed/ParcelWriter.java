@@ -59,14 +59,10 @@ public final class ParcelWriter {
             if (value == null) {
                 parcel.writeInt(0);
             } else {
-                int sizePosition = parcel.dataPosition();
-                parcel.writeInt(1);
+                parcel.writeInt(1); // overwritten by the item's size
                 int dataStart = parcel.dataPosition();
                 value.writeToParcel(parcel, flags);
-                int end = parcel.dataPosition();
-                parcel.setDataPosition(sizePosition);
-                parcel.writeInt(end - dataStart);
-                parcel.setDataPosition(end);
+                finishVariable(parcel, dataStart);
             }
         }
         finishVariable(parcel, start);

@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 /** Foreground service starts and the minutes recorder's channel ("clowi_minuta"). */
 public final class ServiceStarter {
@@ -14,9 +15,13 @@ public final class ServiceStarter {
     private ServiceStarter() {
     }
 
-    /** API 26+: a service started in the background must be a foreground one. */
+    /** API 26+: a service started in the background must be a foreground one; older versions start it plainly. */
     public static void start(Context context, Intent intent) {
-        context.startForegroundService(intent);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
     }
 
     /** Called right before a missing channel is created. */

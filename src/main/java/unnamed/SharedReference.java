@@ -26,10 +26,6 @@ public final class SharedReference implements Closeable {
         return value;
     }
 
-    public synchronized boolean isValid() {
-        return !closed;
-    }
-
     // A new reference to the same value, or null if this one is closed.
     public synchronized SharedReference cloneOrNull() {
         if (closed) {

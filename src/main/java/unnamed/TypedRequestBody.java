@@ -51,11 +51,7 @@ public final class TypedRequestBody extends RequestBody {
         switch (kind) {
             case 1:
                 try (InputStream in = new FileInputStream((File) content)) {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        sink.write(buffer, 0, read);
-                    }
+                    StreamUtil.copyTo(in, sink.out, 8192);
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

@@ -8,14 +8,14 @@ import android.graphics.fonts.FontStyle;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 /** Builds typefaces from provider fonts (API 29 font families). Returns null when no font opens. */
 public class TypefaceImpl {
 
     public Typeface createFromFontInfo(Context context, FontEntry[] fonts, int style) {
-        FontFamily family = buildFamily(context, fonts);
-        return family == null ? null : new Typeface.CustomFallbackBuilder(family).setStyle(styleOf(style)).build();
+        return createFromFontInfoWithFallback(context, Collections.singletonList(fonts), style);
     }
 
     /** The first family that opens is the main one; the others are fallbacks in order. */

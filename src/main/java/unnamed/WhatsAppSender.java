@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 public final class WhatsAppSender {
     /** The send button's labels. */
     public static final List entries = CollectionsKt.listOf(new String[]{"Enviar", "Send"});
-    public static final List packages = CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
     public static final List ids = CollectionsKt.listOf(new String[]{"com.whatsapp:id/send", "com.whatsapp.w4b:id/send"});
 
     private WhatsAppSender() {
@@ -22,7 +21,7 @@ public final class WhatsAppSender {
 
     /** Waits up to 10 s for the button. text is the message sent (null for a note), what names it for the user. */
     public static void sendWhatsApp(Context context, MascotaEventHandler hablar, String text, String what) {
-        AccessibilityChecker.waitForNodes(entries, packages, ids, 10000L, tapped -> {
+        AccessibilityChecker.waitForNodes(entries, VoiceNoteRecorder.whatsAppPackages, ids, 10000L, tapped -> {
             boolean ok = Boolean.TRUE.equals(tapped);
             MascotaHelper.appendLog(context, "WhatsApp: " + what + (text == null ? "" : " (" + text.length() + " car.)") + (ok ? " enviado" : " sin tocar «Enviar»"));
             hablar.invoke(ok ? "Listo, enviado: " + what + "." : "No alcancé a tocar «Enviar» en WhatsApp. Tócalo tú, por favor.");
