@@ -118,10 +118,11 @@ public final class PanelServer {
     static JSONObject answer(String texto) throws JSONException {
         JSONObject r = new JSONObject();
         String words = texto.trim();
+        JSONArray acciones = null;
         int i = texto.indexOf('{');
         if (i >= 0) {
             try {
-                JSONArray acciones = new JSONObject(texto.substring(i)).getJSONArray("acciones");
+                acciones = new JSONObject(texto.substring(i)).getJSONArray("acciones");
                 r.put("acciones", acciones);
                 words = texto.substring(0, i).trim();
             } catch (JSONException notActions) {
@@ -129,7 +130,6 @@ public final class PanelServer {
         }
         int n = words.isEmpty() ? 0 : words.split("\\s+").length;
         String said = n == 0 ? "" : "Me dijiste «" + words + "» (" + n + (n == 1 ? " palabra)." : " palabras).");
-        JSONArray acciones = r.optJSONArray("acciones");
         for (int k = 0; acciones != null && k < acciones.length(); k++) {
             JSONObject accion = acciones.optJSONObject(k);
             said += (k == 0 ? " Hago: " : ", ") + (accion == null ? "?" : accion.optString("tipo"));

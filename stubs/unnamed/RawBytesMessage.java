@@ -22,4 +22,20 @@ public abstract class RawBytesMessage extends p1 {
     public void f(gf output) {
         output.z(body);
     }
+
+    // Nothing asks a nested message for its default instance or a builder.
+    @Override
+    public p1 c() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public mb2 d() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public mb2 e() {
+        throw new UnsupportedOperationException();
+    }
 }

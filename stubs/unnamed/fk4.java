@@ -8,21 +8,4 @@ public final class fk4 extends RawBytesMessage {
     public fk4(r40 body) {
         super(body);
     }
-
-    @Override
-    public p1 c() {
-        return o0;
-    }
-
-    @Override
-    public mb2 d() {
-        return ek4.h();
-    }
-
-    @Override
-    public mb2 e() {
-        ek4 builder = ek4.h();
-        builder.i(this);
-        return builder;
-    }
 }

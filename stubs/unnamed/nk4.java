@@ -8,21 +8,4 @@ public final class nk4 extends RawBytesMessage {
     public nk4(r40 body) {
         super(body);
     }
-
-    @Override
-    public p1 c() {
-        return Z;
-    }
-
-    @Override
-    public mb2 d() {
-        return new pj4(1);
-    }
-
-    @Override
-    public mb2 e() {
-        pj4 builder = new pj4(1);
-        builder.k(this);
-        return builder;
-    }
 }

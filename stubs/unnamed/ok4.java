@@ -8,21 +8,4 @@ public final class ok4 extends RawBytesMessage {
     public ok4(r40 body) {
         super(body);
     }
-
-    @Override
-    public p1 c() {
-        return Z;
-    }
-
-    @Override
-    public mb2 d() {
-        return new pj4(3);
-    }
-
-    @Override
-    public mb2 e() {
-        pj4 builder = new pj4(3);
-        builder.l(this);
-        return builder;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated protobuf builder of the nested messages ok4 (l, h), nk4 (k, g) and lj4 (j, i): merging appends raw bytes, as protobuf merges concatenated messages.
+// Stand-in for an obfuscated protobuf builder of the nested messages ok4 (l, h) and nk4 (k, g): merging appends raw bytes, as protobuf merges concatenated messages.
 package unnamed;
 
 public final class pj4 extends mb2 {
@@ -24,13 +24,5 @@ public final class pj4 extends mb2 {
 
     public nk4 g() {
         return new nk4(body);
-    }
-
-    public void j(lj4 message) {
-        body = body.concat(message.body);
-    }
-
-    public lj4 i() {
-        return new lj4(body);
     }
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 public abstract class AbstractResult {
     public Map<String, Object> extras;
     private Object result;
-    private Throwable failure;
     private boolean finished;
     private boolean closed;
 
@@ -27,20 +26,12 @@ public abstract class AbstractResult {
         return true;
     }
 
-    public synchronized boolean isClosed() {
-        return closed;
-    }
-
     public synchronized boolean isFinished() {
         return finished;
     }
 
     public synchronized Object getResult() {
         return result;
-    }
-
-    public synchronized Throwable getFailure() {
-        return failure;
     }
 
     // False, and value closed, if this is closed or already finished.
@@ -73,7 +64,6 @@ public abstract class AbstractResult {
         if (closed || finished) {
             return false;
         }
-        failure = thrown;
         finished = true;
         return true;
     }

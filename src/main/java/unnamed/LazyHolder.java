@@ -2,27 +2,11 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** A value made on first use by its initializer, once, even when several threads ask. */
+/** A value made on first use by its initializer. */
 public final class LazyHolder {
-    private Supplier<?> initializer;
-    private volatile Object value;
+    public final Supplier<?> initializer;
 
     public LazyHolder(Supplier<?> initializer) {
         this.initializer = initializer;
-    }
-
-    public Object getValue() {
-        Object result = value;
-        if (result == null) {
-            synchronized (this) {
-                result = value;
-                if (result == null) {
-                    result = initializer.get();
-                    value = result;
-                    initializer = null;
-                }
-            }
-        }
-        return result;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 // A Kotlin metadata version such as 2.2.0.
 public final class MetadataVersionInfo {
     public static final MetadataVersionInfo DEFAULT = new MetadataVersionInfo(new int[]{2, 2, 0});
@@ -10,10 +8,5 @@ public final class MetadataVersionInfo {
 
     public MetadataVersionInfo(int[] numbers) {
         this.numbers = numbers;
-    }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(numbers).replaceAll("[\\[\\] ]", "").replace(',', '.');
     }
 }

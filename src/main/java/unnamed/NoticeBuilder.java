@@ -58,7 +58,6 @@ public final class NoticeBuilder {
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setContentIntent(contentIntent)
-                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
                 .setPriority(priority);
         if (silent) {
             b.setSound(null).setVibrate(null);

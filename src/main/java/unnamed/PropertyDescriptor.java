@@ -15,16 +15,4 @@ public final class PropertyDescriptor {
         this.index = index;
         this.accessor = accessor;
     }
-
-    public Object get(Object target) {
-        return accessor.__pika$PropertyGet(target, index);
-    }
-
-    /** A null value for a non-nullable property is refused. */
-    public void set(Object target, Object value) {
-        if (value == null && !type.nullable) {
-            throw new IllegalArgumentException("property " + name + " cannot be null");
-        }
-        accessor.__pika$PropertySet(target, index, value);
-    }
 }

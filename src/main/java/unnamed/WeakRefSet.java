@@ -16,10 +16,6 @@ public final class WeakRefSet {
         refs.add(new WeakReference<>(item));
     }
 
-    public synchronized void remove(Object item) {
-        refs.removeIf(ref -> ref.get() == null || ref.get() == item);
-    }
-
     synchronized List<WeakReference<Object>> snapshot() {
         return new ArrayList<>(refs);
     }

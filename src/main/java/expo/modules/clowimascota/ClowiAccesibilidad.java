@@ -20,8 +20,6 @@ import unnamed.PendingMessage;
  */
 public final class ClowiAccesibilidad extends AccessibilityService {
     public static volatile ClowiAccesibilidad instancia;
-    /** Package of the window last seen in front. */
-    public volatile String paqueteActual = "";
 
     @Override
     protected void onServiceConnected() {
@@ -41,9 +39,6 @@ public final class ClowiAccesibilidad extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
-        if (event != null && event.getPackageName() != null) {
-            paqueteActual = event.getPackageName().toString();
-        }
     }
 
     @Override
