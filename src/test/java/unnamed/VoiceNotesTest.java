@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import expo.modules.clowimascota.ClowiAccesibilidad;
 import expo.modules.clowimascota.MascotaService;
-import expo.modules.clowimascota.NotasProvider;
 import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.modules.ModuleDefinitionData;
 
@@ -238,7 +237,6 @@ public class VoiceNotesTest {
 
     @Test
     public void notasProviderServesOnlyTheNotesFolder() throws Exception {
-        Robolectric.buildContentProvider(NotasProvider.class).create(AUTHORITY);
         call("grabarNota");
         spoke(1500, 2000);
         call("enviarNota", "5215512345678");
