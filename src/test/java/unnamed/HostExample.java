@@ -3,12 +3,16 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.modules.ModuleDefinitionData;
 import expo.modules.kotlin.modules.ModuleFunction;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,12 +25,24 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSettings;
 
-/** -Dcall='["ponerTamano", 120]' (name, then arguments) or a list of such calls: '[["ponerTamano", 120], ["tamano"]]'. */
+/**
+ * -Dcall='["ponerTamano", 120]' (name, then arguments) or a list of such calls: '[["ponerTamano", 120], ["tamano"]]'.
+ * -Dpermiso=si: the user has granted the overlay permission in Android's settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
     @Test
     public void run() throws Exception {
         String text = System.getProperty("call", "");
@@ -34,6 +50,8 @@ public class HostExample {
         if (!(calls.opt(0) instanceof JSONArray)) {
             calls = new JSONArray().put(calls);
         }
+        ShadowChoreographer.setPaused(true); // a running pet's frame callback re-posts itself: frames go by the clock
+        ShadowSettings.setCanDrawOverlays("si".equals(System.getProperty("permiso")));
         AndroidKeyStoreStandIn.install();
         ClowiMascotaModule module = new ClowiMascotaModule();
         module.setAndroidContext(RuntimeEnvironment.getApplication());
@@ -65,14 +83,40 @@ public class HostExample {
             if (function != null && function.isAsync()) {
                 long end = System.currentTimeMillis() + 15000;
                 while (!done[0] && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    runAsAndroid();
                     Thread.sleep(20);
                 }
                 value = done[0] ? resolved[0] : "(still pending after 15 s)";
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            runAsAndroid();
             System.out.println(name + " -> " + show(value));
         }
+    }
+
+    /** Android's part: hands the services the app started or stopped to their controllers, then lets time pass. */
+    private void runAsAndroid() throws Exception {
+        ShadowApplication shadow = shadowOf(app);
+        for (Intent intent; (intent = shadow.getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> c = services.get(name);
+            if (c == null) {
+                c = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, c);
+            }
+            c.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent; (intent = shadow.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+        for (Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> c = it.next();
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                c.destroy();
+                it.remove();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static Object toJava(Object json) throws Exception {
