@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** A calendar event barcode value; start and end as the barcode wrote them. */
 public final class CalendarEvent extends ParcelableBase {
+    public static final Parcelable.Creator<CalendarEvent> CREATOR = new ParcelCreators(34);
     public final String summary;
     public final String description;
     public final String location;

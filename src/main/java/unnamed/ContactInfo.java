@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** A contact card barcode value. */
 public final class ContactInfo extends ParcelableBase {
+    public static final Parcelable.Creator<ContactInfo> CREATOR = new ParcelCreators(35);
     public final String name;
     public final String organization;
     public final String title;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** A driver licence (AAMVA) barcode value. */
 public final class DriverLicense extends ParcelableBase {
+    public static final Parcelable.Creator<DriverLicense> CREATOR = new ParcelCreators(36);
     public final String documentType;
     public final String firstName;
     public final String lastName;

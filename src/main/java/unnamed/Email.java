@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** An e-mail barcode value; type is the kind of address (0 unknown, 1 work, 2 home). */
 public final class Email extends ParcelableBase {
+    public static final Parcelable.Creator<Email> CREATOR = new ParcelCreators(28);
     public final int type;
     public final String address;
     public final String subject;

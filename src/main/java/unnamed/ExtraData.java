@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** Extra data returned with a ParcelableResult, as text. */
 public final class ExtraData extends ParcelableBase {
+    public static final Parcelable.Creator<ExtraData> CREATOR = new ParcelCreators(38);
     public final String data;
 
     public ExtraData(String data) {

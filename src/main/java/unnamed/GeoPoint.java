@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** A geographic point barcode value. */
 public final class GeoPoint extends ParcelableBase {
+    public static final Parcelable.Creator<GeoPoint> CREATOR = new ParcelCreators(33);
     public final double lat;
     public final double lng;
 

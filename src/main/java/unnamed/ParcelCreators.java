@@ -6,8 +6,9 @@ import android.os.Parcelable;
 
 /**
  * Reads back what ParcelWriter wrote. kind 9: BarcodeResult, 14: ParcelableResult,
- * 27: StringPairParcelable. Unknown field ids are skipped; so are nested parcelables (the typed
- * barcode values, the result's details and status), which come back null.
+ * 27: StringPairParcelable, 28-36: the barcode's values in fields 7-15 (Email, Phone, Sms, Url,
+ * WifiInfo, GeoPoint, CalendarEvent, ContactInfo, DriverLicense), 37-38: the result's fields 2-3
+ * (StatusDetails, ExtraData). Unknown field ids are skipped.
  */
 public class ParcelCreators implements Parcelable.Creator {
     public final int kind;
@@ -18,7 +19,12 @@ public class ParcelCreators implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = readObjectEnd(parcel);
+        return read(parcel, parcel.dataSize());
+    }
+
+    /** Reads an object that must end by limit: the parcel's end, or the end of the field holding it. */
+    private Object read(Parcel parcel, int limit) {
+        int end = readObjectEnd(parcel, limit);
         Object[] values = new Object[16];
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -26,7 +32,7 @@ public class ParcelCreators implements Parcelable.Creator {
             int size = readSize(parcel, header);
             int dataStart = parcel.dataPosition();
             if (id < values.length) {
-                values[id] = readField(parcel, id);
+                values[id] = readField(parcel, id, dataStart + size);
             }
             parcel.setDataPosition(dataStart + size);
         }
@@ -36,9 +42,33 @@ public class ParcelCreators implements Parcelable.Creator {
         switch (kind) {
             case 9:
                 return new BarcodeResult(intOf(values[1]), (String) values[2], (String) values[3], (byte[]) values[4],
-                        (Point[]) values[5], intOf(values[6]), null, null, null, null, null, null, null, null, null);
+                        (Point[]) values[5], intOf(values[6]), (Email) values[7], (Phone) values[8], (Sms) values[9],
+                        (Url) values[10], (WifiInfo) values[11], (GeoPoint) values[12], (CalendarEvent) values[13],
+                        (ContactInfo) values[14], (DriverLicense) values[15]);
             case 14:
-                return new ParcelableResult(intOf(values[1]), null, null);
+                return new ParcelableResult(intOf(values[1]), (StatusDetails) values[2], (ExtraData) values[3]);
+            case 28:
+                return new Email(intOf(values[1]), (String) values[2], (String) values[3], (String) values[4]);
+            case 29:
+                return new Phone(intOf(values[1]), (String) values[2]);
+            case 30:
+                return new Sms((String) values[1], (String) values[2]);
+            case 31:
+                return new Url((String) values[1], (String) values[2]);
+            case 32:
+                return new WifiInfo((String) values[1], (String) values[2], intOf(values[3]));
+            case 33:
+                return new GeoPoint(values[1] == null ? 0 : (Double) values[1], values[2] == null ? 0 : (Double) values[2]);
+            case 34:
+                return new CalendarEvent((String) values[1], (String) values[2], (String) values[3], (String) values[4], (String) values[5]);
+            case 35:
+                return new ContactInfo((String) values[1], (String) values[2], (String) values[3], (String) values[4], (String) values[5]);
+            case 36:
+                return new DriverLicense((String) values[1], (String) values[2], (String) values[3], (String) values[4], (String) values[5]);
+            case 37:
+                return new StatusDetails(intOf(values[1]), (String) values[2]);
+            case 38:
+                return new ExtraData((String) values[1]);
             default:
                 StringPairParcelable pair = new StringPairParcelable();
                 pair.subtitle = (String) values[2];
@@ -47,12 +77,20 @@ public class ParcelCreators implements Parcelable.Creator {
         }
     }
 
-    private Object readField(Parcel parcel, int id) {
+    private Object readField(Parcel parcel, int id, int limit) {
         if (kind == 27) {
             return id == 2 || id == 3 ? parcel.readString() : null;
         }
         if (kind == 14) {
-            return id == 1 ? (Object) parcel.readInt() : null;
+            return id == 1 ? (Object) parcel.readInt() : id == 2 || id == 3 ? new ParcelCreators(id + 35).read(parcel, limit) : null;
+        }
+        if (kind == 33) {
+            return id == 1 || id == 2 ? (Object) parcel.readDouble() : null;
+        }
+        if (kind > 27) {
+            // strings, but for the type of an email or phone, the status code and the wifi's encryption type
+            boolean number = kind == 32 ? id == 3 : id == 1 && (kind == 28 || kind == 29 || kind == 37);
+            return number ? (Object) parcel.readInt() : id >= 1 && id <= 5 ? parcel.readString() : null;
         }
         switch (id) {
             case 1:
@@ -66,7 +104,7 @@ public class ParcelCreators implements Parcelable.Creator {
             case 5:
                 return parcel.createTypedArray(Point.CREATOR);
             default:
-                return null;
+                return id >= 7 ? new ParcelCreators(id + 21).read(parcel, limit) : null;
         }
     }
 
@@ -81,20 +119,42 @@ public class ParcelCreators implements Parcelable.Creator {
                 return new BarcodeResult[size];
             case 14:
                 return new ParcelableResult[size];
+            case 28:
+                return new Email[size];
+            case 29:
+                return new Phone[size];
+            case 30:
+                return new Sms[size];
+            case 31:
+                return new Url[size];
+            case 32:
+                return new WifiInfo[size];
+            case 33:
+                return new GeoPoint[size];
+            case 34:
+                return new CalendarEvent[size];
+            case 35:
+                return new ContactInfo[size];
+            case 36:
+                return new DriverLicense[size];
+            case 37:
+                return new StatusDetails[size];
+            case 38:
+                return new ExtraData[size];
             default:
                 return new StringPairParcelable[size];
         }
     }
 
     /** Checks the object header (id 20293) and returns where the object's fields end. */
-    private static int readObjectEnd(Parcel parcel) {
+    private static int readObjectEnd(Parcel parcel, int limit) {
         int header = parcel.readInt();
         int size = readSize(parcel, header);
         if ((header & 0xFFFF) != 20293) {
             throw new IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header));
         }
         int end = parcel.dataPosition() + size;
-        if (end < parcel.dataPosition() || end > parcel.dataSize()) {
+        if (end < parcel.dataPosition() || end > limit) {
             throw new IllegalArgumentException("Size read is invalid start=" + parcel.dataPosition() + " end=" + end);
         }
         return end;

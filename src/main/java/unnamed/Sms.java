@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** An SMS barcode value. */
 public final class Sms extends ParcelableBase {
+    public static final Parcelable.Creator<Sms> CREATOR = new ParcelCreators(30);
     public final String message;
     public final String phoneNumber;
 

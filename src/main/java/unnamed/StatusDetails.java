@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** The status part of a ParcelableResult: a status code and its message. */
 public final class StatusDetails extends ParcelableBase {
+    public static final Parcelable.Creator<StatusDetails> CREATOR = new ParcelCreators(37);
     public final int statusCode;
     public final String statusMessage;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** A URL bookmark barcode value. */
 public final class Url extends ParcelableBase {
+    public static final Parcelable.Creator<Url> CREATOR = new ParcelCreators(31);
     public final String title;
     public final String url;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** A Wi-Fi barcode value; encryptionType 1 open, 2 WPA, 3 WEP. */
 public final class WifiInfo extends ParcelableBase {
+    public static final Parcelable.Creator<WifiInfo> CREATOR = new ParcelCreators(32);
     public final String ssid;
     public final String password;
     public final int encryptionType;
