@@ -70,6 +70,17 @@ public class LibParcelsTest {
         assertEquals("t", back.title);
     }
 
+    @Test
+    public void nestedValuesComeBackFromTheParcel() {
+        BarcodeResult barcode = new BarcodeResult(1, "r", "d", new byte[]{1}, new Point[]{new Point(3, 4)}, 5,
+                new Email(1, "a@b.c", "s", "b"), new Phone(4, "555"), new Sms("hi", "556"), new Url("t", "http://x"),
+                new WifiInfo("net", "pw", 2), new GeoPoint(1.5, -2.5), new CalendarEvent("su", "de", "lo", "st", "en"),
+                new ContactInfo("na", "or", "ti", "ph", "em"), new DriverLicense("dt", "fn", "ln", "no", "ex"));
+        assertArrayEquals(written(barcode).marshall(), written(BarcodeResult.CREATOR.createFromParcel(written(barcode))).marshall());
+        ParcelableResult result = new ParcelableResult(7, new StatusDetails(16, "late"), new ExtraData("x"));
+        assertArrayEquals(written(result).marshall(), written(ParcelableResult.CREATOR.createFromParcel(written(result))).marshall());
+    }
+
     private static boolean transact(IBinder binder, int code, String token, Object... args) throws Exception {
         Parcel data = Parcel.obtain(), reply = Parcel.obtain();
         data.writeInterfaceToken(token);
