@@ -1,4 +1,4 @@
-// Stand-in for the callback of an accessibility tap (kind 1): tells the user whether the button was tapped.
+// The reply to a confirmed "tocar" tap (kind 1): tells the user whether the button was tapped.
 package unnamed;
 
 import kotlin.Unit;
