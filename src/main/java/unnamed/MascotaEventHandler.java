@@ -32,9 +32,7 @@ public final class MascotaEventHandler implements Function1 {
                 // While released, only "nombre" is acted on; every other word is dropped.
                 if (overlay.released) {
                     if (str.equals("nombre")) {
-                        overlay.lastTouchTime = System.currentTimeMillis();
                         overlay.sleepUntil = 0L;
-                        overlay.headingToBed = false;
                         overlay.onResume();
                         MascotaService service = MascotaService.instancia;
                         MascotaHelper.appendLog(overlay.context, "regresó al oír su nombre");
@@ -50,9 +48,7 @@ public final class MascotaEventHandler implements Function1 {
                         switch (str.hashCode()) {
                             case -1039904823:
                                 if (str.equals("nombre")) {
-                                    overlay.lastTouchTime = System.currentTimeMillis();
                                     overlay.sleepUntil = 0L;
-                                    overlay.headingToBed = false;
                                     overlay.startCall();
                                 }
                                 break;
@@ -62,7 +58,6 @@ public final class MascotaEventHandler implements Function1 {
                                     // "mira_alrededor" for 2 seconds.
                                     if (overlay.state == PetState.DUERME) {
                                         overlay.sleepUntil = 0L;
-                                        overlay.headingToBed = false;
                                     }
                                     overlay.direction = -overlay.direction;
                                     overlay.setState(PetState.QUIETA, 2000L, "mira_alrededor");

@@ -78,7 +78,6 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     public boolean pendingRestart;
     /** Hidden: the window is off screen but the service (and maybe the listener) goes on. */
     public boolean released;
-    public boolean headingToBed;
     public boolean musicPending;
     public String musicHint = "";
     public boolean moving = true;
@@ -90,7 +89,6 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     public PetState state = PetState.QUIETA;
     /** When the current state ends (0: it lasts until changed). */
     public long stateUntil;
-    public long lastTouchTime = System.currentTimeMillis();
     public long sleepUntil;
     public String currentAction = "";
     public String idlePose = "idle";
@@ -358,9 +356,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     // --- touch (MenuTouchListener) ---
 
     public void onTap() {
-        lastTouchTime = System.currentTimeMillis();
         sleepUntil = 0L;
-        headingToBed = false;
         if (menu != null) {
             hideMenu();
         } else {
@@ -552,7 +548,6 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     /** HABLAR: back on screen and into a voice call. */
     public void solicitarRespuesta() {
         onResume();
-        lastTouchTime = System.currentTimeMillis();
         sleepUntil = 0L;
         startCall();
     }
@@ -560,7 +555,6 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     /** CHAT: back on screen with the chat panel open. */
     public void solicitarChat() {
         onResume();
-        lastTouchTime = System.currentTimeMillis();
         getChatPanel().open();
     }
 

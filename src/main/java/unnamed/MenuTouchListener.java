@@ -45,7 +45,6 @@ public final class MenuTouchListener implements View.OnTouchListener {
                 lastTime = event.getEventTime();
                 velocityX = velocityY = 0f;
                 dragging = false;
-                overlay.lastTouchTime = System.currentTimeMillis();
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 float dx = event.getRawX() - downX;
