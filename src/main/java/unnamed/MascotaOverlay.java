@@ -560,11 +560,15 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
 
     /**
      * Asks the panel for a call token in the background. A failure goes to DispatchRunnable 28
-     * (error bubble, listening off); with the token the call is open until hangUp.
+     * (error bubble, listening off); with the token the call is open until hangUp. Meanwhile "voz"
+     * in the listener's recentWords keeps it off the microphone (TaskRunnable 23).
      */
     public void startCall() {
         if (voiceSession != null) {
             return;
+        }
+        if (voiceListener != null) {
+            voiceListener.recentWords.add("voz");
         }
         service.setActiva(true);
         setState(PetState.QUIETA, 0L, "thinking");
@@ -593,6 +597,9 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
                 session.close();
             } catch (Exception ignored) {
             }
+        }
+        if (voiceListener != null) {
+            voiceListener.recentWords.remove("voz");
         }
         service.setActiva(false);
         idlePose = "idle";

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import expo.modules.clowimascota.AsistenteActivity;
 import expo.modules.clowimascota.MascotaService;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -160,5 +161,20 @@ public class ChatAndCallTest {
         panel.stop();
         until(() -> pet.voiceSession == null);
         assertEquals("Se cortó la llamada.", bubble());
+    }
+
+    @Test
+    public void aCallKeepsTheHearingOffTheMicrophoneUntilHangUp() throws Exception {
+        File model = new File(app.getFilesDir(), "vosk-es");
+        assertTrue(model.mkdirs() && new File(model, "listo").createNewFile());
+        call("ponerEscucha", "siempre");
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        SpeechCommandDetector ear = pet.voiceListener;
+        until(() -> ear.worker == null); // no Vosk model loads here
+        pet.solicitarRespuesta();
+        assertTrue(ear.recentWords.contains("voz"));
+        until(() -> panel.enviar("C1", "{\"ev\":\"estado\",\"estado\":\"colgada\"}"));
+        until(() -> pet.voiceSession == null);
+        assertTrue(ear.recentWords.isEmpty());
     }
 }
