@@ -601,6 +601,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
         if (voiceListener != null) {
             voiceListener.recentWords.remove("voz");
         }
+        musicPending = false;
         service.setActiva(false);
         idlePose = "idle";
         showBubble(3000L, text);

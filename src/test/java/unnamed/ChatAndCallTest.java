@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -161,6 +163,20 @@ public class ChatAndCallTest {
         panel.stop();
         until(() -> pet.voiceSession == null);
         assertEquals("Se cortó la llamada.", bubble());
+    }
+
+    @Test
+    public void musicTakenInACallHangsUpAtHerNextTurnToListen() throws Exception {
+        ComponentName player = new ComponentName("deezer.android.app", "deezer.android.app.Main");
+        IntentFilter play = new IntentFilter("android.media.action.MEDIA_PLAY_FROM_SEARCH");
+        play.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(player);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(player, play);
+        pet.solicitarRespuesta();
+        until(() -> panel.enviar("C1", "pon lofi {\"acciones\":[{\"tipo\":\"musica\",\"consulta\":\"lofi\"}]}"));
+        until(() -> pet.voiceSession == null);
+        assertEquals("deezer.android.app", shadowOf(app).getNextStartedActivity().getPackage());
+        assertEquals("Te dejo con tu música. Tócame si me necesitas.", bubble());
     }
 
     @Test
