@@ -11,11 +11,18 @@ public final class DeliverableMessage {
     public final Object payload;
     public boolean delivered;
     public boolean processed;
+    public boolean canceled;
 
     public DeliverableMessage(Target target, int type, Object payload) {
         this.target = target;
         this.type = type;
         this.payload = payload;
+    }
+
+    /** Cancels the message: it is not delivered, and threads waiting for it wake. */
+    public synchronized void cancel() {
+        canceled = true;
+        markProcessed(false);
     }
 
     /** Marks the message processed and wakes threads waiting for it. */
