@@ -405,6 +405,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = mascotaOverlay.context;
                 String cacheKey = (String)this.arg2;
                 String url = (String)this.arg3;
+                File file = null;
                 try {
                     // The cache name joins cacheKey with the URL's hash in hex. For example key
                     // "idle" with hash 255 gives "idle_ff.webp", so a different URL gets a
@@ -412,7 +413,7 @@ public final class DispatchRunnable implements Runnable {
                     File dir = new File(context.getCacheDir(), "mascota");
                     dir.mkdirs();
                     String name = cacheKey + "_" + Integer.toHexString(url.hashCode()) + ".webp";
-                    File file = new File(dir, name);
+                    file = new File(dir, name);
                     // Download into a temporary file unless a non-empty cached copy exists
                     if (!file.exists() || file.length() == 0L) {
                         HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
@@ -440,14 +441,17 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Drawable drawable;
                     // API 28 and above decode through ImageDecoder with a header listener. Older
-                    // releases use BitmapFactory, and a null bitmap ends the task without touching
-                    // the overlay.
+                    // releases use BitmapFactory, and a null bitmap drops the cached file and ends
+                    // the task without touching the overlay.
                     if (Build.VERSION.SDK_INT >= 28) {
                         drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(file), new HeaderListener(mascotaOverlay));
                     } else {
                         Resources resources = context.getResources();
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-                        if (bitmap == null) return;
+                        if (bitmap == null) {
+                            file.delete();
+                            return;
+                        }
                         drawable = new BitmapDrawable(resources, bitmap);
                     }
                     // The cache update and pose change are posted to mainHandler as task 27 rather
@@ -456,6 +460,10 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 catch (Exception exception) {
+                    // A cached copy that fails to decode is dropped, so the next pose fetches it again.
+                    if (file != null) {
+                        file.delete();
+                    }
                     return;
                 }
             }

@@ -10,8 +10,7 @@ public final class FpsRangeFeature extends FeatureBase
     @Override
     public String toString()
     {
-        int i = 0;
-        return new StringBuilder().append("FpsRangeFeature(minFps=").append(i).append(", maxFps=").append(i).append(')')
+        return new StringBuilder().append("FpsRangeFeature(minFps=").append(RANGE.getLower()).append(", maxFps=").append(RANGE.getUpper()).append(')')
                 .toString();
     }
 

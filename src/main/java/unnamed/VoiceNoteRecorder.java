@@ -204,12 +204,14 @@ public abstract class VoiceNoteRecorder {
 
             recorderOld.setOnInfoListener(infoListener);
 
+            // Kept before prepare, so stopRecording in the catch releases it if prepare or start throws.
+            recorder = recorderOld;
+
             recorderOld.prepare();
 
             recorderOld.start();
 
-            // The static fields are set only after start succeeds.
-            recorder = recorderOld;
+            // The file and start time are set only after start succeeds.
             recordingFile = fileStartRecording;
             recordingStartTime = System.currentTimeMillis();
 

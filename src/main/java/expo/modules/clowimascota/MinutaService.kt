@@ -111,9 +111,10 @@ class MinutaService : Service() {
     if (instancia == null) return  // la toma ya se canceló
     val dir = File(filesDir, "minuta").apply { mkdirs() }
     val file = File(dir, "grabando_${indice}.m4a")
+    var rec: MediaRecorder? = null
     try {
       // 32 kb/s AAC-LC en mono a 16 kHz: una hora en casi 14 MB.
-      val rec = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      rec = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         RecorderFactory.create(this)
       } else {
         @Suppress("DEPRECATION") MediaRecorder()
@@ -136,6 +137,7 @@ class MinutaService : Service() {
       inicioGrabacion = SystemClock.elapsedRealtime()
     } catch (e: Exception) {
       ultimoError = "No pude usar el micrófono: ${e.message ?: "sin detalle"}"
+      try { rec?.release() } catch (ignorado: Exception) {}
       try { file.delete() } catch (ignorado: Exception) {}
       grabadora = null
       archivo = null
