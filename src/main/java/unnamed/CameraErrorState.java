@@ -16,8 +16,8 @@ public final class CameraErrorState implements jm4 {
             return false;
         }
         CameraErrorState other = (CameraErrorState) obj;
-        // Equality depends only on lastCameraError as compared by hw2.b.
-        if (!hw2.b(this.lastCameraError, other.lastCameraError)) {
+        // Equality depends only on lastCameraError as compared by TypeMatcher.areEqual.
+        if (!TypeMatcher.areEqual(this.lastCameraError, other.lastCameraError)) {
             return false;
         }
         return true;

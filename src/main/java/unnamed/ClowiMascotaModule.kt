@@ -283,7 +283,7 @@ class ClowiMascotaModule : Module() {
   private fun androidContext(): Context? {
     val co = appContext.b.f()?.applicationContext
     return co ?: run {
-      Logger3.log("Sin contexto de Android")
+      ClowiLog.log("Sin contexto de Android")
       return null
     }
   }

@@ -12,6 +12,7 @@ import android.media.AudioTrack;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -361,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                 int n = StateMachine.getStatus(audioRecordConfig.state);
                 if (n != 0) {
                     if (n == 1 || n == 2) {
-                        Preconditions2.warn("The audio recording callback must be registered before the audio source is started.");
+                        Preconditions.warn("The audio recording callback must be registered before the audio source is started.");
                     }
                     return;
                 } else {
@@ -567,7 +568,7 @@ public final class DispatchRunnable implements Runnable {
                     executor.execute(new CallbackTask(sessionCallback, 1));
                 }
                 catch (RejectedExecutionException rejectedExecutionException) {
-                    Logger2.logError(encoderSession.tag, "Unable to post to the supplied executor.", rejectedExecutionException);
+                    Log.e(encoderSession.tag, "Unable to post to the supplied executor.", rejectedExecutionException);
                 }
                 return;
             }
@@ -593,17 +594,17 @@ public final class DispatchRunnable implements Runnable {
                 // both of these last two paths set flushed.
                 if (encoderSession.state != 8) {
                     if (!returnedInputBuffers.isEmpty()) {
-                        Logger2.log(encoderSession.tag, "encoded data and input buffers are returned");
+                        Log.d(encoderSession.tag, "encoded data and input buffers are returned");
                     }
                     if (!(encoderSession.input instanceof SurfaceInput) || encoderSession.pendingStop || DeviceQuirkSet.QUIRKS.find(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) != null) {
-                        Logger2.log(encoderSession.tag, "mMediaCodec.stop()");
+                        Log.d(encoderSession.tag, "mMediaCodec.stop()");
                         encoderSession.mediaCodec.stop();
                     } else if (encoderSession.stopRequested) {
-                        Logger2.log(encoderSession.tag, "mMediaCodec.stop()");
+                        Log.d(encoderSession.tag, "mMediaCodec.stop()");
                         encoderSession.mediaCodec.stop();
                         encoderSession.flushed = true;
                     } else {
-                        Logger2.log(encoderSession.tag, "mMediaCodec.flush()");
+                        Log.d(encoderSession.tag, "mMediaCodec.flush()");
                         encoderSession.mediaCodec.flush();
                         encoderSession.flushed = true;
                     }

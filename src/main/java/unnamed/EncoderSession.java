@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.util.Log;
 
 // One MediaCodec encoder and its state. States: 1 configured, 5 releasing, 6 releasing after an
 // error, 7 stopped with a start pending, 8 released.
@@ -25,7 +26,7 @@ public final class EncoderSession {
     }
 
     public void transition(int newState) {
-        Logger2.log(tag, "Transitioning encoder internal state: " + state + " --> " + newState);
+        Log.d(tag, "Transitioning encoder internal state: " + state + " --> " + newState);
         state = newState;
     }
 

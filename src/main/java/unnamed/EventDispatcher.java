@@ -47,8 +47,7 @@ public final class EventDispatcher implements Runnable {
         // dispatcher was built.
         switch(this.mode) {
             case 0: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 // All ten modes send distinct codes: 1007 to 1012, 1014, and 0x405, 0x407 and
                 // 0x408, which are 1029, 1031 and 1032.
@@ -56,65 +55,56 @@ public final class EventDispatcher implements Runnable {
                 return;
             }
             case 1: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1011, new ListenerCallback(21));
                 return;
             }
             case 2: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1010, new ListenerCallback(22));
                 return;
             }
             case 3: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 0x408, new ListenerCall(2));
                 return;
             }
             case 4: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1008, new ListenerCall(8));
                 return;
             }
             case 5: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1012, new ListenerCallback(23));
                 return;
             }
             case 6: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1007, new ListenerCall(25));
                 return;
             }
             case 7: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 0x407, new ListenerCallback(5));
                 return;
             }
             case 8: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1014, new ListenerCallback(12));
                 return;
             }
             // Mode 9 and any unlisted mode land here and send code 1009.
             default: {
-                ModuleContext2 context = this.owner.context;
-                String tag = atomic.TAG;
+                RendererEventListener context = this.owner.context;
                 EventBus eventBus = context.core.eventBus;
                 eventBus.sendEvent(eventBus.createEventTime(), 1009, new ListenerCallback(8));
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 // Owns an EventDispatcher: the renderer whose events go out through context.
 public class EventOwner {
-    public final ModuleContext2 context;
+    public final RendererEventListener context;
 
-    public EventOwner(ModuleContext2 context) {
+    public EventOwner(RendererEventListener context) {
         this.context = context;
     }
 }

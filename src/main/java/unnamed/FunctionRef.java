@@ -1,5 +1,5 @@
 package unnamed;
 
 // A reference to a function.
-public interface FunctionRef extends Type2 {
+public interface FunctionRef extends KFunction {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A reference to a property getter.
-public interface GetterRef extends Getter2 {
+public interface GetterRef extends PropertyGetter {
 }

@@ -170,7 +170,7 @@ public final class MascotaEventHandler implements Function1 {
                             break;
                         case 110256354:
                             // "texto" is both the event name and the key holding the words; only
-                            // lines whose "quien" passes hw2.b against "chloe" are shown.
+                            // lines whose "quien" is "chloe" are shown.
                             if (event.equals("texto") && TypeMatcher.areEqual(jsonObject.optString("quien"), "chloe")) {
                                 String spoken = jsonObject.optString("texto");
                                 overlay.showBubble(0L, spoken);

@@ -42,7 +42,7 @@ public final class MascotaHelper {
             all = kept.toString();
         }
         prefs.edit().putString("bitacora", all).apply();
-        Logger3.log(text);
+        ClowiLog.log(text);
     }
 
     /** A running pet reloads its preferences (REFRESCAR); a stopped one is left stopped. */

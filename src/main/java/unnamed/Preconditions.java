@@ -1,6 +1,8 @@
 package unnamed;
 
-// State checks that fail with IllegalStateException.
+import android.util.Log;
+
+// State checks: checkState fails with IllegalStateException, warn only logs a broken expectation.
 public final class Preconditions {
     private Preconditions() {
     }
@@ -9,5 +11,9 @@ public final class Preconditions {
         if (!condition) {
             throw new IllegalStateException(message);
         }
+    }
+
+    public static void warn(String message) {
+        Log.w("Preconditions", message);
     }
 }

@@ -12,7 +12,7 @@ public class TypeFactory {
       return new ClassRef(jvmClass);
    }
 
-   public Callable2 asCallable(Reference2 reference) {
+   public KCallable asCallable(CallableReference reference) {
       // The as* methods return their argument unchanged, typed as the wider interface.
       return reference;
    }
@@ -21,7 +21,7 @@ public class TypeFactory {
       return reference;
    }
 
-   public Getter2 asGetter(GetterRef reference) {
+   public PropertyGetter asGetter(GetterRef reference) {
       return reference;
    }
 
@@ -29,7 +29,7 @@ public class TypeFactory {
       return reference;
    }
 
-   public Type2 asFunction(FunctionRef reference) {
+   public KFunction asFunction(FunctionRef reference) {
       return reference;
    }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A function reference; it is a callable.
-public interface Reference2 extends Callable2 {
+public interface CallableReference extends KCallable {
 }

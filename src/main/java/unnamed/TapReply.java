@@ -4,12 +4,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class i4 implements Function1 {
+public final class TapReply implements Function1 {
     public final MascotaEventHandler onReply;
     public final int kind;
     public final String label;
 
-    public i4(MascotaEventHandler onReply, int kind, String label) {
+    public TapReply(MascotaEventHandler onReply, int kind, String label) {
         this.onReply = onReply;
         this.kind = kind;
         this.label = label;

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A function as the reflection factory hands it out.
-public interface Type2 {
+public interface KFunction {
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** Logcat lines under the "ClowiMascota" tag. */
-public final class Logger3 {
+public final class ClowiLog {
     public static final String TAG = "ClowiMascota";
 
-    private Logger3() {
+    private ClowiLog() {
     }
 
     public static void log(String message) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 // A property getter as the reflection factory hands it out.
-public interface Getter2 {
+public interface PropertyGetter {
 }

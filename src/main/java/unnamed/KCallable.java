@@ -1,5 +1,5 @@
 package unnamed;
 
 // A callable reference as the reflection factory hands it out.
-public interface Callable2 {
+public interface KCallable {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 // The player-side listener a renderer reports to; its core holds the event bus.
-public class ModuleContext2 {
+public class RendererEventListener {
     public final MediaPlayerCore core;
 
-    public ModuleContext2(MediaPlayerCore core) {
+    public RendererEventListener(MediaPlayerCore core) {
         this.core = core;
     }
 }
