@@ -4,8 +4,8 @@ package unnamed;
  * Each instance tests one bit position against a mask.
  */
 public final class BitFlagTest extends BitFlagBase {
-   public BitFlagTest(int arg1, int arg2) {
-      super(arg1, arg2);
+   public BitFlagTest(int bit, int arity) {
+      super(bit, arity);
    }
 
    @Override

@@ -7,7 +7,6 @@ package unnamed;
 public final class ErrorClassStub extends ClassModelBase {
     public ErrorClassStub(DeclarationName declarationName) {
         super(ErrorFactory.ERROR_MODULE, declarationName, ClassModality.OPEN, DeclarationKind.CLASS, EmptyItems.INSTANCE, Supertypes.EMPTY);
-        ErrorFactory errorFactory = ErrorFactory.INSTANCE;
         String[] scopeArgs = new String[2];
         // This one constructor is the only member registered, and it gets an error type as its
         // default type.
@@ -15,10 +14,10 @@ public final class ErrorClassStub extends ClassModelBase {
         constructorModel.initialize(EmptyItems.INSTANCE, VisibilityLevels.PUBLIC);
         scopeArgs[0] = constructorModel.getName().value;
         scopeArgs[1] = "";
-        final FailingScope createErrorScope = ErrorFactory.createErrorScope(ErrorScopeType.SCOPE_FOR_ERROR_CLASS, scopeArgs);
+        final FailingScope errorScope = ErrorFactory.createErrorScope(ErrorScopeType.SCOPE_FOR_ERROR_CLASS, scopeArgs);
         FailingTypeConstructor typeConstructor = ErrorFactory.createErrorTypeConstructor(ErrorTypeCategory.ERROR_CLASS, new String[0]);
-        constructorModel.defaultType = new FailingType(typeConstructor, createErrorScope, ErrorTypeCategory.ERROR_CLASS, EmptyItems.INSTANCE, false, new String[0]);
-        initializeMembers(createErrorScope, kotlin.collections.SetsKt.setOf(constructorModel), constructorModel);
+        constructorModel.defaultType = new FailingType(typeConstructor, errorScope, ErrorTypeCategory.ERROR_CLASS, EmptyItems.INSTANCE, false, new String[0]);
+        initializeMembers(errorScope, kotlin.collections.SetsKt.setOf(constructorModel), constructorModel);
     }
 
     @Override
@@ -35,9 +34,9 @@ public final class ErrorClassStub extends ClassModelBase {
 
     @Override
     public final String toString() {
-        String obj = getName().asString();
-        obj.getClass();
-        return obj;
+        String name = getName().asString();
+        name.getClass();
+        return name;
     }
 
     @Override

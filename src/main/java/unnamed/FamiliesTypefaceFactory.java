@@ -30,7 +30,7 @@ public final class FamiliesTypefaceFactory extends ReflectiveTypefaceFactory {
         Class[] parameterTypes = new Class[4];
         // These types must match the arguments built in createTypeface: the family array, String,
         // int and int. A mismatch makes getDeclaredMethod throw NoSuchMethodException.
-        parameterTypes[0] = Array.newInstance((Class<?>) familyType, 1).getClass();
+        parameterTypes[0] = Array.newInstance(familyType, 1).getClass();
         parameterTypes[1] = String.class;
         parameterTypes[3] = parameterTypes[2] = Integer.TYPE;
         Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", parameterTypes);

@@ -121,7 +121,6 @@ public abstract class FontLoader {
             // The fallback chain needs API 29 and more than one family; otherwise only the first
             // family is used.
             if (families.size() > 1 && Build.VERSION.SDK_INT >= 29) {
-                TypefaceImpl impl = TypefaceHelper.impl;
                 Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfoWithFallback"));
                 try {
                     result = TypefaceHelper.impl.createFromFontInfoWithFallback(context, families, fontStyle);
@@ -130,7 +129,6 @@ public abstract class FontLoader {
                 }
             } else {
                 FontEntry[] entries = (FontEntry[]) families.get(0);
-                TypefaceImpl impl = TypefaceHelper.impl;
                 Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
                 try {
                     result = TypefaceHelper.impl.createFromFontInfo(context, entries, fontStyle);

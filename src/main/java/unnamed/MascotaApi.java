@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import expo.modules.clowimascota.MascotaService;
@@ -162,10 +163,9 @@ public abstract class MascotaApi {
             if (dato != null) {
                // Las credenciales se guardan cifradas con AES-GCM usando la clave del Android Keystore.
                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-               // Mode 2 is DECRYPT_MODE and Base64 flag 2 is NO_WRAP. The stored IV is paired with
-               // a 128-bit tag.
-               cipher.init(2, getOrCreateLinkKey(), new GCMParameterSpec(128, Base64.decode(iv, 2)));
-               byte[] plain = cipher.doFinal(Base64.decode(dato, 2));
+               // The stored IV is paired with a 128-bit tag.
+               cipher.init(Cipher.DECRYPT_MODE, getOrCreateLinkKey(), new GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
+               byte[] plain = cipher.doFinal(Base64.decode(dato, Base64.NO_WRAP));
                JSONObject o = new JSONObject(new String(plain, StandardCharsets.UTF_8));
                String code = o.optString("c", "");
                String tk = o.optString("t", "");
@@ -202,9 +202,8 @@ public abstract class MascotaApi {
       // A missing key is replaced by a fresh one. Data saved under the old key then fails to
       // decrypt and reads as not linked.
       KeyGenerator kg = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-      // Purpose 3 allows both encrypt and decrypt. The key is 256-bit AES in GCM mode with no
-      // padding.
-      kg.init(new KeyGenParameterSpec.Builder("clowi_mascota_liga", 3).setBlockModes("GCM")
+      // The key is 256-bit AES in GCM mode with no padding.
+      kg.init(new KeyGenParameterSpec.Builder("clowi_mascota_liga", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM")
             .setEncryptionPaddings("NoPadding").setKeySize(256).build());
       return kg.generateKey();
    }

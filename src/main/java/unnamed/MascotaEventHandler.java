@@ -1,7 +1,5 @@
 package unnamed;
 
-import expo.modules.clowimascota.MascotaService;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -28,13 +26,12 @@ public final class MascotaEventHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 // a recognised word or sound
-                String str = (String) obj;
+                String word = (String) obj;
                 // While released, only "nombre" is acted on; every other word is dropped.
                 if (overlay.released) {
-                    if (str.equals("nombre")) {
+                    if (word.equals("nombre")) {
                         overlay.sleepUntil = 0L;
                         overlay.onResume();
-                        MascotaService service = MascotaService.instancia;
                         MascotaHelper.appendLog(overlay.context, "regresó al oír su nombre");
                         // Idle timing is reset and the overlay resumed first, then PetTask 5 runs
                         // after 450 ms.
@@ -45,15 +42,15 @@ public final class MascotaEventHandler implements Function1 {
                     if (petState != PetState.ARRASTRE && petState != PetState.VUELA) {
                         // hashCode only picks a candidate case; equals confirms the word, so a
                         // colliding string does nothing.
-                        switch (str.hashCode()) {
+                        switch (word.hashCode()) {
                             case -1039904823:
-                                if (str.equals("nombre")) {
+                                if (word.equals("nombre")) {
                                     overlay.sleepUntil = 0L;
                                     overlay.startCall();
                                 }
                                 break;
                             case -797245139:
-                                if (str.equals("aplauso")) {
+                                if (word.equals("aplauso")) {
                                     // A clap wakes a sleeping pet, turns it around and holds
                                     // "mira_alrededor" for 2 seconds.
                                     if (overlay.state == PetState.DUERME) {
@@ -64,7 +61,7 @@ public final class MascotaEventHandler implements Function1 {
                                 }
                                 break;
                             case 446931050:
-                                if (str.equals("silencio") && overlay.state != PetState.DUERME) {
+                                if (word.equals("silencio") && overlay.state != PetState.DUERME) {
                                     // Sleeps for 1800000 ms, which is 30 minutes; skipped when
                                     // already DUERME so an existing sleepUntil is not pushed back.
                                     overlay.sleepUntil = System.currentTimeMillis() + 1800000L;
@@ -72,7 +69,7 @@ public final class MascotaEventHandler implements Function1 {
                                 }
                                 break;
                             case 3500741:
-                                if (str.equals("risa") && overlay.state != PetState.DUERME) {
+                                if (word.equals("risa") && overlay.state != PetState.DUERME) {
                                     overlay.showBubble(2500L, "¡Jajaja! 😄");
                                     overlay.startTrick(1);
                                 }
@@ -160,7 +157,7 @@ public final class MascotaEventHandler implements Function1 {
                         case 96784904:
                             if (event.equals("error")) {
                                 String errorText = jsonObject.optString("texto");
-                                // When mp5.w accepts the text, a fixed message replaces it before
+                                // When the text is blank, a fixed message replaces it before
                                 // hanging up.
                                 if (StringsKt.isBlank(errorText)) {
                                     errorText = "Se cortó la llamada.";

@@ -19,7 +19,7 @@ public final class MediaSessionReceiver extends ResultReceiver {
     }
 
     @Override
-    public final void onReceiveResult(int i, Bundle bundle) {
+    public final void onReceiveResult(int resultCode, Bundle bundle) {
         MediaSessionHost mediaSessionHost = (MediaSessionHost) this.hostRef.get();
         // Does nothing when the host has been collected or no bundle arrived.
         if (mediaSessionHost == null || bundle == null) {
@@ -28,7 +28,6 @@ public final class MediaSessionReceiver extends ResultReceiver {
         synchronized (mediaSessionHost.lock) {
             MediaSessionState mediaSessionState = mediaSessionHost.state;
             IBinder binder = bundle.getBinder("android.support.v4.media.session.EXTRA_BINDER");
-            int i2 = MediaSessionConstants.VERSION;
             MediaControllerStub mediaControllerStub = null;
             // A missing binder leaves the controller null, which clears any earlier one.
             if (binder != null) {
@@ -48,10 +47,10 @@ public final class MediaSessionReceiver extends ResultReceiver {
             synchronized (mediaSessionState.lock) {
                 mediaSessionState.controller = mediaControllerStub;
             }
-            MediaSessionState mediaSessionState2 = mediaSessionHost.state;
-            MediaMetadataHolder fromBundle = MediaSessionUtil.fromBundle(bundle);
-            synchronized (mediaSessionState2.lock) {
-                mediaSessionState2.metadata = fromBundle;
+            MediaSessionState currentState = mediaSessionHost.state;
+            MediaMetadataHolder metadata = MediaSessionUtil.fromBundle(bundle);
+            synchronized (currentState.lock) {
+                currentState.metadata = metadata;
             }
             // Listeners are notified only after both the controller and the metadata are updated.
             mediaSessionHost.notifyChanged();

@@ -27,18 +27,18 @@ public abstract class RequestBody {
 
     public abstract void writeTo(OutputSink sink);
 
-    public static final RequestBody create(byte[] bArr) {
+    public static final RequestBody create(byte[] bytes) {
         RequestBodyCompanion companion = Companion;
         companion.getClass();
-        bArr.getClass();
-        return RequestBodyCompanion.fromBytesDefault(companion, bArr, null, 0, 7);
+        bytes.getClass();
+        return RequestBodyCompanion.fromBytesDefault(companion, bytes, null, 0, 7);
     }
 
-    public static final RequestBody create(ContentMediaType mediaType, byte[] bArr) {
+    public static final RequestBody create(ContentMediaType mediaType, byte[] bytes) {
         RequestBodyCompanion companion = Companion;
         companion.getClass();
-        bArr.getClass();
-        return RequestBodyCompanion.fromTypedBytesDefault(companion, mediaType, bArr, 0, 12);
+        bytes.getClass();
+        return RequestBodyCompanion.fromTypedBytesDefault(companion, mediaType, bytes, 0, 12);
     }
 
     public static final RequestBody create(File file, ContentMediaType contentType) {
@@ -50,11 +50,11 @@ public abstract class RequestBody {
         return new TypedRequestBody(contentType, 1, file);
     }
 
-    public static final RequestBody create(ContentMediaType mediaType, byte[] bArr, int i) {
+    public static final RequestBody create(ContentMediaType mediaType, byte[] bytes, int offset) {
         RequestBodyCompanion companion = Companion;
         companion.getClass();
-        bArr.getClass();
-        return RequestBodyCompanion.fromTypedBytesDefault(companion, mediaType, bArr, i, 8);
+        bytes.getClass();
+        return RequestBodyCompanion.fromTypedBytesDefault(companion, mediaType, bytes, offset, 8);
     }
 
     public static final RequestBody create(ByteSequence byteSequence, ContentMediaType mediaType) {
@@ -79,12 +79,12 @@ public abstract class RequestBody {
         return RequestBodyCompanion.fromString(str, mediaType);
     }
 
-    public static final RequestBody create(byte[] bArr, ContentMediaType mediaType) {
+    public static final RequestBody create(byte[] bytes, ContentMediaType mediaType) {
         RequestBodyCompanion companion = RequestBody.Companion;
         companion.getClass();
-        bArr.getClass();
+        bytes.getClass();
 
-        return RequestBodyCompanion.fromBytesDefault(companion, bArr, mediaType, 0, 6);
+        return RequestBodyCompanion.fromBytesDefault(companion, bytes, mediaType, 0, 6);
     }
 
     public static final RequestBody create(ContentMediaType mediaType, File file) {
@@ -93,19 +93,19 @@ public abstract class RequestBody {
         return new TypedRequestBody(mediaType, 1, file);
     }
 
-    public static final RequestBody create(byte[] bArr, ContentMediaType mediaType, int i) {
+    public static final RequestBody create(byte[] bytes, ContentMediaType mediaType, int offset) {
         RequestBodyCompanion companion = Companion;
         companion.getClass();
-        bArr.getClass();
-        return RequestBodyCompanion.fromBytesDefault(companion, bArr, mediaType, i, 4);
+        bytes.getClass();
+        return RequestBodyCompanion.fromBytesDefault(companion, bytes, mediaType, offset, 4);
     }
 
-    public static final RequestBody create(byte[] bArr, ContentMediaType mediaType, int i, int i2) {
+    public static final RequestBody create(byte[] bytes, ContentMediaType mediaType, int offset, int byteCount) {
 
         RequestBodyCompanion companion = RequestBody.Companion;
         companion.getClass();
 
-        return RequestBodyCompanion.fromBytes(mediaType, bArr, i, i2);
+        return RequestBodyCompanion.fromBytes(mediaType, bytes, offset, byteCount);
     }
 
     public static final RequestBody create(ContentMediaType mediaType, ByteSequence byteSequence) {
@@ -114,10 +114,10 @@ public abstract class RequestBody {
         return new TypedRequestBody(mediaType, 2, byteSequence);
     }
 
-    public static final RequestBody create(ContentMediaType mediaType, byte[] bArr, int i, int i2) {
+    public static final RequestBody create(ContentMediaType mediaType, byte[] bytes, int offset, int byteCount) {
         RequestBodyCompanion companion = RequestBody.Companion;
         companion.getClass();
-        bArr.getClass();
-        return RequestBodyCompanion.fromBytes(mediaType, bArr, i, i2);
+        bytes.getClass();
+        return RequestBodyCompanion.fromBytes(mediaType, bytes, offset, byteCount);
     }
 }

@@ -22,11 +22,11 @@ public final class SampleBatcher {
      * lastPositionUs 1000 and positionUs 1400 give size 400. lastPositionUs is not updated here.
      */
     public final void flush(int offset) {
-        long j = this.timeUs;
+        long timeUs = this.timeUs;
         // -9223372036854775807L marks an unset time
-        if (j != -9223372036854775807L && this.positionUs != this.lastPositionUs) {
+        if (timeUs != -9223372036854775807L && this.positionUs != this.lastPositionUs) {
             int size = (int) (this.positionUs - this.lastPositionUs);
-            this.sink.onSampleMetadata(j, this.isKeyframe ? 1 : 0, size, offset, null);
+            this.sink.onSampleMetadata(timeUs, this.isKeyframe ? 1 : 0, size, offset, null);
         }
     }
 

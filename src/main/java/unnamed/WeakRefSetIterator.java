@@ -2,15 +2,13 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
-import java.util.List;
 
 /** Walks a copy of a WeakRefSet's references (taken when it starts); their targets may be gone. */
 public final class WeakRefSetIterator implements Iterator<WeakReference<Object>> {
     private final Iterator<WeakReference<Object>> refs;
 
     public WeakRefSetIterator(WeakRefSet set) {
-        List<WeakReference<Object>> copy = set.snapshot();
-        this.refs = copy.iterator();
+        this.refs = set.snapshot().iterator();
     }
 
     @Override
