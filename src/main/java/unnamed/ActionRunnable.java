@@ -99,8 +99,7 @@ public final class ActionRunnable implements Runnable {
                 String destination = (String) extra;
                 // If recording cannot start, only the error message goes out. The service is not
                 // marked active and no timeout is posted.
-                boolean startRecording = VoiceNoteRecorder.startRecording(mascotaService);
-                if (!startRecording) {
+                if (!VoiceNoteRecorder.startRecording(mascotaService)) {
                     eventHandler.invoke("No pude usar el micrófono para grabar. Revisa el permiso de micrófono de Clowi.");
                     return;
                 } else {

@@ -34,10 +34,9 @@ public final class ConstructorInvoker extends ReflectiveMemberCaller implements 
       return java.util.Arrays.copyOfRange(allParams, 1, allParams.length);
     default:
       // drop the bound first parameter and the trailing marker parameter
-      Type[] prependingParameterTypes = allParams.length <= 2
+      return allParams.length <= 2
           ? new Type[0]
           : java.util.Arrays.copyOfRange(allParams, 1, allParams.length-1);
-      return prependingParameterTypes;
     }
   }
 

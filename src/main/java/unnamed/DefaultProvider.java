@@ -2,16 +2,14 @@ package unnamed;
 
 public final class DefaultProvider extends BaseProvider {
 
-    public DefaultProvider(ProviderSource moshi) {
-        super(moshi);
+    public DefaultProvider(ProviderSource source) {
+        super(source);
     }
 
     static {
 
         // Shared holder wrapping DefaultFactory.DEFAULT, created once at class load.
-        LazyHolder DefaultHolder = new LazyHolder(DefaultFactory.DEFAULT);
-
-        DEFAULT_INSTANCE = DefaultHolder;
+        DEFAULT_INSTANCE = new LazyHolder(DefaultFactory.DEFAULT);
     }
 
     public static final LazyHolder DEFAULT_INSTANCE;

@@ -32,9 +32,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -59,7 +57,6 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(Engine engine, Request request, Completer completer) {
         this.taskType = 11;
-        Map emptyMap = Collections.emptyMap();
         this.arg1 = engine;
         this.arg2 = request;
         this.arg3 = completer;
@@ -90,7 +87,6 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(BackgroundEngine engine, Request request, Completer completer) {
         this.taskType = 16;
-        Map emptyMap = Collections.emptyMap();
         this.arg1 = engine;
         this.arg2 = request;
         this.arg3 = completer;
@@ -124,7 +120,6 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 Engine engine = (Engine)this.arg1;
                 Request request = (Request)this.arg2;
-                Map metadata = Collections.emptyMap();
                 Completer completer = (Completer)this.arg3;
                 try {
                     // Only RuntimeException is caught. An Error escapes run() and leaves the
@@ -159,7 +154,6 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 BackgroundEngine engine = (BackgroundEngine)this.arg1;
                 Request request = (Request)this.arg2;
-                Map metadata = Collections.emptyMap();
                 Completer completer = (Completer)this.arg3;
                 try {
                     engine.delegate.register(request);
@@ -187,17 +181,15 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 Scheduler scheduler = (Scheduler)this.arg1;
                 RetryTask retryTask = (RetryTask)this.arg2;
-                String string = retryTask.backend;
+                String backendName = retryTask.backend;
                 EventPayload eventPayload = (EventPayload)this.arg3;
                 Logger logger = Scheduler.LOGGER;
                 try {
                     // An unregistered backend name is only logged as a warning. The event is not
                     // scheduled and no error reaches the caller.
-                    TransportBackend backend = scheduler.backends.find(string);
+                    TransportBackend backend = scheduler.backends.find(backendName);
                     if (backend == null) {
-                        String string2 = "Transport backend '" + string + "' is not registered";
-                        logger.warning(string2);
-                        IllegalArgumentException iae = new IllegalArgumentException(string2);
+                        logger.warning("Transport backend '" + backendName + "' is not registered");
                         return;
                     } else {
                         // Encoding happens on this thread, and only the encoded payload goes to
@@ -232,9 +224,9 @@ public final class DispatchRunnable implements Runnable {
                 chatPanel.showMessage(string, false);
                 chatPanel.waiting = false;
                 chatPanel.onBusy.invoke(Boolean.FALSE);
-                JSONArray jSONArray = chatReply.actions;
-                if (jSONArray == null) return;
-                chatPanel.onActions.invoke(jSONArray);
+                JSONArray actions = chatReply.actions;
+                if (actions == null) return;
+                chatPanel.onActions.invoke(actions);
                 return;
             }
             case 8: {
@@ -305,13 +297,13 @@ public final class DispatchRunnable implements Runnable {
                 AudioStream audioStream = streamStarter.stream;
                 // Callbacks may be replaced only while the stream is not started; checkState fails
                 // otherwise.
-                Preconditions.checkState("AudioStream can not be started when setCallback.", audioStream.started.get() ^ true);
+                Preconditions.checkState("AudioStream can not be started when setCallback.", !audioStream.started.get());
                 audioStream.prepare();
                 audioStream.callback = streamCallback;
                 audioStream.errorListener = errorListener;
                 // Below API 29 only the callback fields are set and no device callback is
                 // registered.
-                if (Build.VERSION.SDK_INT < 29) return;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
                 // Any earlier registration of audioCallback is removed before registering again,
                 // so the new error listener takes effect.
                 if (audioStream.audioCallback != null) {
@@ -355,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 AudioRecordConfig audioRecordConfig = (AudioRecordConfig)this.arg1;
                 Executor executor = (Executor)this.arg2;
-                ArgumentSpec callback2 = (ArgumentSpec)this.arg3;
+                ArgumentSpec callbackSpec = (ArgumentSpec)this.arg3;
                 // The callback can be set only while the status is 0. Status 1 or 2 logs a
                 // warning, and any other non-zero status is ignored silently. In both cases the
                 // previous executor and spec are kept.
@@ -367,7 +359,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } else {
                     audioRecordConfig.callbackExecutor = executor;
-                    audioRecordConfig.callbackSpec = callback2;
+                    audioRecordConfig.callbackSpec = callbackSpec;
                 }
                 return;
             }
@@ -422,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
                             // Connecting may take up to 10 s and each read up to 20 s.
                             connection.setConnectTimeout(10000);
                             connection.setReadTimeout(20000);
-                            if (connection.getResponseCode() != 200) {
+                            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                                 return;
                             }
                             // The download is written to a ".tmp" sibling and then renamed, so the
@@ -444,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                     // API 28 and above decode through ImageDecoder with a header listener. Older
                     // releases use BitmapFactory, and a null bitmap drops the cached file and ends
                     // the task without touching the overlay.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(file), new HeaderListener(mascotaOverlay));
                     } else {
                         Resources resources = context.getResources();
@@ -470,9 +462,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 MascotaOverlay mascotaOverlay = (MascotaOverlay)this.arg1;
-                String string = (String)this.arg2;
+                String cacheKey = (String)this.arg2;
                 Drawable drawable = (Drawable)this.arg3;
-                mascotaOverlay.drawablesCache.put(string, drawable);
+                mascotaOverlay.drawablesCache.put(cacheKey, drawable);
                 // Re-applies the current action so the newly cached drawable shows without waiting
                 // for the next pose change.
                 mascotaOverlay.setPose(mascotaOverlay.currentAction);
@@ -491,8 +483,8 @@ public final class DispatchRunnable implements Runnable {
                     voiceListener.recentWords.remove("voz");
                 }
                 String message = throwable.getMessage();
-                String string = message != null ? message : "No pude conectar la llamada.";
-                mascotaOverlay.showBubble(5000L, string);
+                String text = message != null ? message : "No pude conectar la llamada.";
+                mascotaOverlay.showBubble(5000L, text);
                 mascotaOverlay.setState(PetState.QUIETA, 2500L, "confused");
                 return;
             }
@@ -533,7 +525,7 @@ public final class DispatchRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontLoaderTask metadataLoader = (FontLoaderTask)config.loader;
+                    FontLoaderTask metadataLoader = config.loader;
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = executor;
                     }
@@ -646,11 +638,11 @@ public final class DispatchRunnable implements Runnable {
                 // time.
                 topicNode.subscribers = ListUtils.copyOf(subscriberList);
                 if (!subscriberList.isEmpty()) {
-                    topicNode.first = (Subscriber)subscriberList.get(0);
+                    topicNode.first = subscriberList.get(0);
                     topicNode.last = subscriber;
                 }
                 if (topicNode.cache == null) {
-                    topicNode.cache = TopicNode.create(clockSource, (ListUtils)topicNode.subscribers, (Subscriber)topicNode.first, (TopicConfig)topicNode.config);
+                    topicNode.cache = TopicNode.create(clockSource, topicNode.subscribers, topicNode.first, topicNode.config);
                 }
                 topicNode.setVersion(clockSource.now());
                 return;

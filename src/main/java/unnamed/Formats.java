@@ -10,9 +10,8 @@ public abstract class Formats {
      * [2, 3]".
      */
     public static String lenientFormat(String template, Object... args) {
-        int length = args.length;
         // Room for sixteen characters per argument; the builder grows if needed.
-        StringBuilder sb = new StringBuilder(template.length() + (length * 16));
+        StringBuilder sb = new StringBuilder(template.length() + (args.length * 16));
         int argIndex = 0;
         int templateStart = 0;
         while (argIndex < args.length) {
@@ -20,12 +19,12 @@ public abstract class Formats {
             if (placeholderStart == -1) {
                 break;
             }
-            sb.append((CharSequence) template, templateStart, placeholderStart);
+            sb.append(template, templateStart, placeholderStart);
             sb.append(lenientToString(args[argIndex]));
             templateStart = placeholderStart + 2;
             argIndex++;
         }
-        sb.append((CharSequence) template, templateStart, template.length());
+        sb.append(template, templateStart, template.length());
         if (argIndex < args.length) {
             sb.append(" [");
             int next = argIndex + 1;

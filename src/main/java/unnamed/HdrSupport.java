@@ -11,9 +11,9 @@ public abstract class HdrSupport {
      */
     public static boolean isHdrSupported(Context context) {
         Display display;
-        DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
+        DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         if (displayManager != null) {
-            display = displayManager.getDisplay(0);
+            display = displayManager.getDisplay(Display.DEFAULT_DISPLAY);
         } else {
             display = null;
         }
@@ -22,8 +22,8 @@ public abstract class HdrSupport {
         }
         Display.HdrCapabilities hdrCapabilities = display.getHdrCapabilities();
         if (hdrCapabilities != null) {
-            for (int i : hdrCapabilities.getSupportedHdrTypes()) {
-                if (i == 1) {
+            for (int type : hdrCapabilities.getSupportedHdrTypes()) {
+                if (type == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) {
                     return true;
                 }
             }

@@ -4,5 +4,5 @@ public interface KeyFilter {
     /**
      * Single abstract method, so a lambda can implement it.
      */
-    boolean accept(int i, String str);
+    boolean accept(int viewTag, String eventName);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -127,7 +128,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
         this.density = service.getResources().getDisplayMetrics().density;
         this.baseSize = (int) (84f * density);
         this.sizePx = baseSize;
-        this.windowType = Build.VERSION.SDK_INT >= 26
+        this.windowType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         this.bubble = new SpeechBubble(service);
         this.tilt = new TiltSensor(service);
@@ -414,7 +415,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
         }
         TextView mark = new TextView(context);
         mark.setText("✕");
-        mark.setTextColor(-1);
+        mark.setTextColor(Color.WHITE);
         mark.setTextSize(22f);
         mark.setGravity(Gravity.CENTER);
         GradientDrawable circle = new GradientDrawable();
@@ -478,7 +479,7 @@ public final class MascotaOverlay implements Choreographer.FrameCallback {
     private void addMenuItem(LinearLayout list, String label, Runnable action) {
         TextView item = new TextView(context);
         item.setText(label);
-        item.setTextColor(-1);
+        item.setTextColor(Color.WHITE);
         item.setTextSize(16f);
         int pad = (int) (10f * density);
         item.setPadding(pad, pad, pad, pad);

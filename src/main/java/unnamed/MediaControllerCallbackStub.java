@@ -27,15 +27,15 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
-        switch (i) {
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
             // This is IBinder.INTERFACE_TRANSACTION. The reply carries the descriptor so the
             // caller can identify the interface.
-            case 1598968902:
-                parcel2.writeString("android.support.v4.media.session.IMediaControllerCallback");
+            case IBinder.INTERFACE_TRANSACTION:
+                reply.writeString("android.support.v4.media.session.IMediaControllerCallback");
                 return true;
             default:
-                switch (i) {
+                switch (code) {
                     case 3:
                         parcel.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
                         // The leading int is a presence flag. 0 means null metadata; any other
@@ -69,7 +69,7 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
                         return false;
                     default:
                         // Unknown codes fall back to Binder's default handling.
-                        return super.onTransact(i, parcel, parcel2, flags);
+                        return super.onTransact(code, parcel, reply, flags);
                 }
         }
     }

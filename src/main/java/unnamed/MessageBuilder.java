@@ -116,43 +116,43 @@ public final class MessageBuilder extends AbstractBuilder implements MessageOrBu
       return result;
    }
 
-   public final void mergeFromMessage(Message to) {
+   public final void mergeFromMessage(Message other) {
       // Merging the default instance is a no-op.
-      if (to == Message.DEFAULT_INSTANCE) {
+      if (other == Message.DEFAULT_INSTANCE) {
          return;
       }
 
-      int from = to.presenceBits;
+      int from = other.presenceBits;
       if ((from & 1) == 1) {
-         int version = to.version;
+         int version = other.version;
          this.presenceBits |= 1;
          this.version = version;
       }
 
       if ((from & 2) == 2) {
-         int count = to.count;
+         int count = other.count;
          this.presenceBits |= 2;
          this.count = count;
       }
 
       if ((from & 4) == 4) {
          this.presenceBits |= 4;
-         this.label = to.label;
+         this.label = other.label;
       }
 
       if ((from & 8) == 8) {
-         Category category = to.category;
+         Category category = other.category;
          // This throws NullPointerException if the message's category is null.
          category.getClass();
          this.presenceBits |= 8;
          this.category = category;
       }
 
-      if (!to.items.isEmpty()) {
+      if (!other.items.isEmpty()) {
          // An empty builder list adopts the other message's list without copying, so the ownership
          // bit is cleared.
          if (this.items.isEmpty()) {
-            this.items = to.items;
+            this.items = other.items;
             this.presenceBits &= -17;
          } else {
             // The list is copied once, then appended to. Merging a message with 2 items into a
@@ -162,13 +162,13 @@ public final class MessageBuilder extends AbstractBuilder implements MessageOrBu
                this.presenceBits |= 16;
             }
 
-            this.items.addAll(to.items);
+            this.items.addAll(other.items);
          }
       }
 
-      if (!to.extras.isEmpty()) {
+      if (!other.extras.isEmpty()) {
          if (this.extras.isEmpty()) {
-            this.extras = to.extras;
+            this.extras = other.extras;
             this.presenceBits &= -33;
          } else {
             if ((this.presenceBits & 32) != 32) {
@@ -176,10 +176,10 @@ public final class MessageBuilder extends AbstractBuilder implements MessageOrBu
                this.presenceBits |= 32;
             }
 
-            this.extras.addAll(to.extras);
+            this.extras.addAll(other.extras);
          }
       }
 
-      this.unknownFields = this.unknownFields.concat(to.unknownFields);
+      this.unknownFields = this.unknownFields.concat(other.unknownFields);
    }
 }

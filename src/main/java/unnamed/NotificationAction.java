@@ -15,7 +15,7 @@ public final class NotificationAction {
     public final boolean showsUserInterface;
     public final CharSequence title;
 
-    public NotificationAction(IconCompat iconCompat, CharSequence charSequence, PendingIntent pendingIntent, Bundle bundle, RemoteInputData[] remoteInputData, boolean showsUserInterface, boolean allowGeneratedReplies) {
+    public NotificationAction(IconCompat iconCompat, CharSequence title, PendingIntent pendingIntent, Bundle extras, RemoteInputData[] remoteInputData, boolean showsUserInterface, boolean allowGeneratedReplies) {
         // This default is always overwritten by the argument at the end of the constructor.
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
@@ -26,10 +26,10 @@ public final class NotificationAction {
                 this.iconResId = iconCompat.c();
             }
         }
-        this.title = TextLimits.limit(charSequence);
+        this.title = TextLimits.limit(title);
         this.actionIntent = pendingIntent;
         // A null bundle is replaced by an empty one, so extras is never null.
-        this.extras = bundle == null ? new Bundle() : bundle;
+        this.extras = extras == null ? new Bundle() : extras;
         this.remoteInputs = remoteInputData;
         this.showsUserInterface = showsUserInterface;
         this.allowGeneratedReplies = allowGeneratedReplies;

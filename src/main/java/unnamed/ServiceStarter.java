@@ -17,7 +17,7 @@ public final class ServiceStarter {
 
     /** API 26+: a service started in the background must be a foreground one; older versions start it plainly. */
     public static void start(Context context, Intent intent) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.speech.tts.TextToSpeech;
 
-import java.util.ArrayDeque;
-
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final ml5 manager;
 
@@ -12,20 +10,20 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         ml5 manager = this.manager;
         // Status 0 is TextToSpeech.SUCCESS; any other status marks the manager FAILED.
-        if (i == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             synchronized (manager) {
                 manager.c = il5.READY;
                 TextToSpeech textToSpeech = manager.e;
                 // The progress listener is installed before queued utterances are replayed, so
                 // replayed ones already report through it.
                 textToSpeech.setOnUtteranceProgressListener(new ll5(manager));
-                for (jl5 pending : (ArrayDeque<jl5>) manager.a) {
+                for (jl5 pending : manager.a) {
                     manager.d(pending.a, pending.b, pending.c);
                 }
-                for (ii4 callback : (ArrayDeque<ii4>) manager.b) {
+                for (ii4 callback : manager.b) {
                     callback.b(manager.b());
                 }
             }
@@ -35,10 +33,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             manager.c = il5.FAILED;
             // On failure each waiting callback gets an empty list and each queued utterance a
             // speakingError event; neither queue is emptied here.
-            for (ii4 callback : (ArrayDeque<ii4>) manager.b) {
+            for (ii4 callback : manager.b) {
                 callback.b(kotlin.collections.CollectionsKt.emptyList());
             }
-            for (jl5 pending : (ArrayDeque<jl5>) manager.a) {
+            for (jl5 pending : manager.a) {
                 manager.sendEvent("Exponent.speakingError", ml5.c(pending.a));
             }
         }
