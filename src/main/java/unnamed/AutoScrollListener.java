@@ -7,8 +7,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 
-import java.util.WeakHashMap;
-
 /**
  * Scrolls the list while the finger stays near its top or bottom edge.
  */
@@ -116,9 +114,7 @@ public final class AutoScrollListener implements View.OnTouchListener {
                     this.isWaiting = true;
                     
                     if (!this.isAnimating && this.delayMillis > 0) {
-                        DelayedRunnable fringRunable = this.flingRunnable;
-                        WeakHashMap viewMap = ViewCompatStore.viewMap;
-                        this.listView.postOnAnimationDelayed(fringRunable, this.delayMillis);
+                        this.listView.postOnAnimationDelayed(this.flingRunnable, this.delayMillis);
                     } else {
                         this.flingRunnable.run();
                     }
@@ -163,7 +159,6 @@ public final class AutoScrollListener implements View.OnTouchListener {
     public boolean canScrollFurther() {
         float deltaY =  this.scrollState.deltaY;
         float absDeltaY =  Math.abs(this.scrollState.deltaY);
-        float deltaX = this.scrollState.deltaX;
         
         int delta;
         if (Float.compare(absDeltaY, 0) == 0) {
@@ -181,7 +176,6 @@ public final class AutoScrollListener implements View.OnTouchListener {
             return false;
         }
         
-        float absDeltaX = Math.abs(deltaX);
         int childCount = this.hostView.getChildCount();
         int firstPosition = this.hostView.getFirstVisiblePosition();
         

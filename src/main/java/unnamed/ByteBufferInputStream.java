@@ -24,7 +24,7 @@ public final class ByteBufferInputStream extends InputStream {
     }
 
     @Override 
-    public final synchronized void mark(int i) {
+    public final synchronized void mark(int readlimit) {
         // The readlimit is ignored, so a mark stays valid however many bytes are read.
         this.markPosition = this.buffer.position();
     }
@@ -35,7 +35,7 @@ public final class ByteBufferInputStream extends InputStream {
     }
 
     @Override 
-    public final int read(byte[] bArr, int i, int i2) {
+    public final int read(byte[] b, int off, int len) {
 
         ByteBuffer byteBuffer = this.buffer;
 
@@ -44,22 +44,22 @@ public final class ByteBufferInputStream extends InputStream {
         }
 
         // Reads no more than what remains. A zero-length request with data left returns 0.
-        int iMin = Math.min(i2, byteBuffer.remaining());
-        byteBuffer.get(bArr, i, iMin);
-        return iMin;
+        int count = Math.min(len, byteBuffer.remaining());
+        byteBuffer.get(b, off, count);
+        return count;
     }
 
     @Override 
     public final synchronized void reset() throws IOException {
-        int i = this.markPosition;
-        if (i == -1) {
+        int mark = this.markPosition;
+        if (mark == -1) {
             throw new IOException("Cannot reset to unset mark position");
         }
-        ((Buffer) this.buffer).position(i);
+        ((Buffer) this.buffer).position(mark);
     }
 
     @Override 
-    public final long skip(long j) {
+    public final long skip(long n) {
 
         ByteBuffer byteBuffer = this.buffer;
 
@@ -68,13 +68,11 @@ public final class ByteBufferInputStream extends InputStream {
             return -1;
         }
 
-        long jMin = Math.min(j, byteBuffer.remaining());
+        long skipped = Math.min(n, byteBuffer.remaining());
 
-        int iPosition = byteBuffer.position() + ((int) jMin);
-
-        ((Buffer) byteBuffer).position(iPosition);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + ((int) skipped));
         
-        return jMin;
+        return skipped;
     }
 
     @Override 

@@ -15,8 +15,6 @@ public final class FactoryThunk implements ClickAction {
      */
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        LazyPropertyGetter target = this.target;
         switch (kind) {
             case 0:
                 return new Getter(target);

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 
 public final class RemoteServiceProxy extends RemoteProxyBase {
-    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public RemoteServiceProxy(IBinder remote, String descriptor, int mode) {
+        super(remote, descriptor, mode);
     }
 }

@@ -1,7 +1,6 @@
 package expo.modules.clowimascota;
 
 import android.accessibilityservice.AccessibilityService;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,6 @@
 package expo.modules.clowimascota
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -91,9 +92,9 @@ class MinutaService : Service() {
       notification.icon = applicationInfo.icon
       contentTitle = NoticeBuilder.limitText("Clowi está tomando la minuta")
       contentText = NoticeBuilder.limitText("Toca para volver a la minuta.")
-      setFlag(2, true)
+      setFlag(Notification.FLAG_ONGOING_EVENT, true)
       silent = true
-      priority = -1
+      priority = Notification.PRIORITY_LOW
       contentIntent = abrir
     }
     val notificacion = builder.build()
