@@ -121,9 +121,8 @@ public final class DefaultCloseableStaticBitmap extends CloseableImageBase imple
      */
     public DefaultCloseableStaticBitmap(Bitmap bitmap, BitmapReleaser releaser, ImageQuality qualityInfo) {
         this.mBitmap = bitmap;
-        Bitmap currentBitmap = this.mBitmap;
         releaser.getClass();
-        this.mReference = ManagedReference.of(currentBitmap, releaser, ManagedReference.DEFAULT_LEAK_HANDLER);
+        this.mReference = ManagedReference.of(bitmap, releaser, ManagedReference.DEFAULT_LEAK_HANDLER);
         this.mQualityInfo = qualityInfo;
         this.mRotationAngle = 0;
         this.mExifOrientation = 0;

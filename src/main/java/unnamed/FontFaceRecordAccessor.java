@@ -19,7 +19,7 @@ public final class FontFaceRecordAccessor implements PropertyAccessor {
     @Override // unnamed.PropertyAccessor
     public final Object __pika$PropertyGet(Object target, int index) {
         // A null target throws NullPointerException before the cast. An unknown index goes to
-        // PropertyErrors.unknownIndex, and null is returned if that call returns.
+        // ErrorReporter.report, and null is returned if that call returns.
         if (index != 0) {
             if (index == 1) {
                 target.getClass();

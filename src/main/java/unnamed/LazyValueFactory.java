@@ -5,9 +5,9 @@ public final class LazyValueFactory implements ClickAction {
     public final int mode;
     public final StateOwner owner;
 
-    public LazyValueFactory(StateOwner behaviorNode, int i) {
-        this.mode = i;
-        this.owner = behaviorNode;
+    public LazyValueFactory(StateOwner owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

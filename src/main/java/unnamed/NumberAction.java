@@ -25,8 +25,8 @@ public final class NumberAction implements ClickAction {
     public Object invoke() {
         if (kind == 0) {
             Uri tel = Uri.parse("tel:" + (number.length() > 10 ? "+".concat(number) : number));
-            if (!AssistantActions.startIntent(context, new Intent("android.intent.action.CALL", tel))) {
-                AssistantActions.startIntent(context, new Intent("android.intent.action.DIAL", tel));
+            if (!AssistantActions.startIntent(context, new Intent(Intent.ACTION_CALL, tel))) {
+                AssistantActions.startIntent(context, new Intent(Intent.ACTION_DIAL, tel));
             }
         } else {
             AssistantActions.sendWhatsAppMessage(context, number, "");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -20,18 +19,18 @@ public final class OverridabilityChecker implements OverridabilityPolicy {
         // match count is 0 (or no match).
         if (subDescriptor instanceof ClassLikeDescriptor) {
             BaseFunctionDescriptor function = (ClassLikeDescriptor) subDescriptor;
-            if (((Collection) function.getTypeParameters()).isEmpty()) {
+            if (function.getTypeParameters().isEmpty()) {
                 MatchResult basicMatch = OverrideMatcher.basicMatch(superDescriptor, subDescriptor);
                 if ((basicMatch != null ? basicMatch.getCount() : 0) == 0) {
                     List valueParameters = function.getValueParameters();
-                    TypeSequence parameterSequence = new TypeSequence(1, (Iterable) valueParameters);
+                    TypeSequence parameterSequence = new TypeSequence(1, valueParameters);
                     FilteredSequence parameterTypes = new FilteredSequence(parameterSequence, Identity.INSTANCE);
                     DescriptorType extensionReceiver = function.extensionReceiver;
                     // A null extension receiver throws here instead of returning 3.
                     Objects.requireNonNull(extensionReceiver);
                     FlatteningSequence signatureTypes = SequenceUtils.flatten(ArrayUtils.asSequence(new LazySequence[]{parameterTypes, new TypeSequence(4, extensionReceiver)}));
                     ReceiverParameter dispatchReceiver = function.dispatchReceiver;
-                    Iterable receiverTypes = (Iterable) ListUtils.listOfNotNull(dispatchReceiver != null ? dispatchReceiver.getType() : null);
+                    Iterable receiverTypes = ListUtils.listOfNotNull(dispatchReceiver != null ? dispatchReceiver.getType() : null);
                     // The types scanned are the value parameter types, then the extension
                     // receiver, then the dispatch receiver type if present. listOfNotNull drops a
                     // missing dispatch receiver.
@@ -52,7 +51,7 @@ public final class OverridabilityChecker implements OverridabilityPolicy {
                             }
                             if (erased instanceof FunctionDescriptor) {
                                 FunctionDescriptor erasedFunction = (FunctionDescriptor) erased;
-                                if (!((Collection) erasedFunction.getTypeParameters()).isEmpty()) {
+                                if (!erasedFunction.getTypeParameters().isEmpty()) {
                                     // The sub has no type parameters, so they are stripped from
                                     // the erased copy before comparing.
                                     erased = erasedFunction.newCopyBuilder().withoutTypeParameters().build();
@@ -72,7 +71,7 @@ public final class OverridabilityChecker implements OverridabilityPolicy {
                             }
                         }
                         type = (DescriptorType) iterator.next();
-                    } while (((Collection) type.getArguments()).isEmpty() || type.unwrap() instanceof RawType);
+                    } while (type.getArguments().isEmpty() || type.unwrap() instanceof RawType);
                 }
             }
         }

@@ -16,6 +16,6 @@ public final class ResumableContinuation extends ContinuationBase {
         // Sets the sign bit and keeps the lower bits of label. For example, label 2 becomes
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        return owner.resume((Object) null, (Object) null, this);
+        return owner.resume(null, null, this);
     }
 }

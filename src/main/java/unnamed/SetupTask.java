@@ -3,10 +3,9 @@ package unnamed;
 import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
-
-import expo.modules.clowimascota.MascotaService;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -40,16 +39,16 @@ public final class SetupTask implements Runnable {
             case 0: {
                 Context context = this.context;
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 33) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                     // El servicio marca que los idiomas guardados ya pasaron al sistema.
                     ComponentName holder = new ComponentName(context,
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the holder is enabled at
+                    // Once the holder is enabled at
                     // the end of this block, later runs skip the locale sync, so it happens once
                     // per install.
-                    if (context.getPackageManager().getComponentEnabledSetting(holder) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(holder) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         LocaleListWrapper locales;
-                        if (sdk >= 33) {
+                        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                             WeakRefSet delegates = AppLocaleManager.activeDelegates;
                             WeakRefSetIterator iterator = new WeakRefSetIterator(delegates);
                             Object localeService = null;
@@ -67,7 +66,7 @@ public final class SetupTask implements Runnable {
                                 }
                                 // Only the first live delegate that has a context is used; the
                                 // loop stops right after it.
-                                localeService = delegateContext.getSystemService("locale");
+                                localeService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                 break;
                             }
                             if (localeService != null) {
@@ -87,16 +86,16 @@ public final class SetupTask implements Runnable {
                         // Si el sistema no tiene idiomas, aplica los que guardó la app.
                         if (locales.impl.localeList.isEmpty()) {
                             String stored = LocaleStorage.readLocales(context);
-                            Object localeService = context.getSystemService("locale");
+                            Object localeService = context.getSystemService(Context.LOCALE_SERVICE);
                             if (localeService != null) {
                                 // Stored tags are only pushed when the system has no app locales,
                                 // so a choice already made at system level is never overwritten.
                                 ((LocaleManager) localeService).setApplicationLocales(LocaleList.forLanguageTags(stored));
                             }
                         }
-                        // Flag 1 is DONT_KILL_APP, so enabling the marker does not restart the
+                        // With DONT_KILL_APP, enabling the marker does not restart the
                         // process.
-                        context.getPackageManager().setComponentEnabledSetting(holder, 1, 1);
+                        context.getPackageManager().setComponentEnabledSetting(holder, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path, including below API 33 where nothing is synced.
@@ -198,7 +197,6 @@ public final class SetupTask implements Runnable {
                 new java.io.File(destino, "listo").createNewFile();
                 VoiceModelState.progress = 100;
                 VoiceModelState.status = "";
-                MascotaService service = MascotaService.instancia;
                 MascotaHelper.appendLog(context, "ya tengo el oído (modelo de voz) para escuchar mi nombre");
                 MascotaHelper.refreshMascota(context);
             } catch (Throwable e) {
@@ -206,7 +204,6 @@ public final class SetupTask implements Runnable {
                 VoiceModelState.errorMessage = e.getMessage() != null ? e.getMessage() : "No se pudo bajar el modelo.";
                 zip.delete();
                 FilesKt.deleteRecursively(new java.io.File(context.getFilesDir(), "vosk-es"));
-                MascotaService service = MascotaService.instancia;
                 MascotaHelper.appendLog(context, "no pude bajar el modelo de voz: " + VoiceModelState.errorMessage);
             }
             return;

@@ -4,10 +4,9 @@ public final class SingletonAdapter implements TypeBinder {
     public static final SingletonAdapter INSTANCE = new SingletonAdapter();
 
     static {
-        Class<BoundType> type = BoundType.class;
         // Static initializers run in textual order, so INSTANCE already exists when this
         // registration runs at class load.
-        TypeBindings.finish(TypeBindings.register(BoundType.class, TypeBindings.withOption(TypeBindings.register(type, new BindingFactory(1)), 2)));
+        TypeBindings.finish(TypeBindings.register(BoundType.class, TypeBindings.withOption(TypeBindings.register(BoundType.class, new BindingFactory(1)), 2)));
     }
 
     // Never succeeds: a null target throws NullPointerException, any other target ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -28,7 +30,7 @@ public final class SpeechBubble {
 
     public SpeechBubble(MascotaService service) {
         this.service = service;
-        this.windowManager = (WindowManager) service.getSystemService("window");
+        this.windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
         this.density = service.getResources().getDisplayMetrics().density;
         this.hideTask = new TaskRunnable(10, this);
     }
@@ -54,7 +56,7 @@ public final class SpeechBubble {
         int gap = (int) (6f * density);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.START;
@@ -75,7 +77,7 @@ public final class SpeechBubble {
             tv.setPadding(horizontal, vertical, horizontal, vertical);
             tv.setBackground(getBackground());
             tv.setText(text);
-            tv.setTextColor(-1);
+            tv.setTextColor(Color.WHITE);
             tv.setTextSize(15f);
             tv.setMaxWidth((int) (280f * density));
             show(x, y, size, tv);

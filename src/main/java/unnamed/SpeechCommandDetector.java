@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioRecordingConfiguration;
@@ -42,7 +43,7 @@ public final class SpeechCommandDetector {
         activeNames = WAKE_NAMES;
         mainHandler = new Handler(Looper.getMainLooper());
         wordFilter = new WordSet("");
-        ambientLevel = ((double)300);
+        ambientLevel = 300.0;
         clapCounter = 99;
         lastLoudTime = SystemClock.elapsedRealtime();
     }
@@ -147,13 +148,13 @@ public final class SpeechCommandDetector {
             }
 
             Object element = stopWordIterator.next();
-            if (!nameWords.contains((String) element)) {
+            if (!nameWords.contains(element)) {
                 extraWords.add(element);
             }
         } while (true);
 
-        List grammarWords = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(keywords, extraWords), (Iterable) FILLER_WORDS), "")));
-        JSONArray grammar = new JSONArray((Collection) grammarWords);
+        List grammarWords = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(keywords, extraWords), FILLER_WORDS), "")));
+        JSONArray grammar = new JSONArray(grammarWords);
         this.recognizer = new Recognizer(this.model, 16000.0F, grammar.toString());
         this.fallbackRecognizer = nameWords.isEmpty() ? null : new Recognizer(this.model, 16000.0F);
     }
@@ -161,19 +162,19 @@ public final class SpeechCommandDetector {
     public final boolean isInCall()
     {
         try {
-            AudioManager mgr = (AudioManager) this.service.getSystemService("audio");
-            return mgr.getMode() == 2 || mgr.getMode() == 3 || mgr.getMode() == 1;
+            AudioManager mgr = (AudioManager) this.service.getSystemService(Context.AUDIO_SERVICE);
+            return mgr.getMode() == AudioManager.MODE_IN_CALL || mgr.getMode() == AudioManager.MODE_IN_COMMUNICATION || mgr.getMode() == AudioManager.MODE_RINGTONE;
         } catch (Throwable e) {
         }
         return false;
     }
 
     public final boolean isRecordingSilenced(AudioRecord rec) {
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
           try
           {
-            AudioManager mgr = (AudioManager) this.service.getSystemService("audio");
+            AudioManager mgr = (AudioManager) this.service.getSystemService(Context.AUDIO_SERVICE);
             if (rec != null)
             {
               AudioRecordingConfiguration cfg = rec.getActiveRecordingConfiguration();
@@ -338,8 +339,7 @@ public final class SpeechCommandDetector {
                             this.fallbackRecognizer.reset();
                         }
 
-                        Runnable eventEmit = new DetectionEvent(this, 3, "nombre");
-                        this.mainHandler.post(eventEmit);
+                        this.mainHandler.post(new DetectionEvent(this, 3, "nombre"));
                         return;
                     }
                 }
@@ -356,35 +356,35 @@ public final class SpeechCommandDetector {
          Handler handler;
          int index;
          for (; offset + chunk <= read; offset += chunk) {
-           double sum = (double)0.0F;
+           double sum = 0.0;
 
            for (index = offset; index < offset + chunk; ++index) {
-             sum += (double)(buffer[index] * buffer[index]);
+             sum += buffer[index] * buffer[index];
            }
 
-           double rms = Math.sqrt(sum / (double)chunk);
+           double rms = Math.sqrt(sum / chunk);
            handler = this.mainHandler;
-           if (rms > (double)3500.0F && rms > this.ambientLevel * 8.0 && this.clapCounter > 20) {
+           if (rms > 3500.0 && rms > this.ambientLevel * 8.0 && this.clapCounter > 20) {
              this.peakLevel = rms;
              this.clapCounter = 0;
            } else {
              int count = this.clapCounter + 1;
              this.clapCounter = count;
-             if (count == 12 && this.peakLevel > (double)0.0F) {
+             if (count == 12 && this.peakLevel > 0.0) {
                if (rms < this.peakLevel * 0.2 && now - this.lastClapTime >= 3000L) {
                  this.lastClapTime = now;
                  handler.post(new DetectionEvent(this, 3, "aplauso"));
                }
 
-               this.peakLevel = (double)0.0F;
+               this.peakLevel = 0.0;
              }
            }
 
-           if (rms < this.ambientLevel * (double)4.0F) {
+           if (rms < this.ambientLevel * 4.0) {
              this.ambientLevel = this.ambientLevel * 0.98 + rms * 0.02;
            }
 
-           if (rms > (double)800.0F) {
+           if (rms > 800.0) {
              this.lastLoudTime = now;
              this.silenceNotified = false;
            } else if (!this.silenceNotified && now - this.lastLoudTime > 900000L) {

@@ -1,5 +1,6 @@
 package expo.modules.clowimascota
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -128,9 +129,9 @@ class MascotaService : Service() {
           else -> "Tócala en la pantalla para hablarle. Llévala al tache para quitarla."
         }
       )
-      setFlag(2, true)
+      setFlag(Notification.FLAG_ONGOING_EVENT, true)
       silent = true
-      priority = -1
+      priority = Notification.PRIORITY_LOW
       contentIntent = abrir
       addAction(0, abrirEscribir, "Escribirle")
       // Ya escondida, el botón apaga del todo.
