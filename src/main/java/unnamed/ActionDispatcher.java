@@ -43,8 +43,8 @@ public final class ActionDispatcher implements Function1 {
     public final int mode;
     public final ClowiMascotaModule module;
 
-    public ActionDispatcher(ClowiMascotaModule clowiMascotaModule, int i) {
-        this.mode = i;
+    public ActionDispatcher(ClowiMascotaModule clowiMascotaModule, int mode) {
+        this.mode = mode;
         this.module = clowiMascotaModule;
     }
 
@@ -62,10 +62,9 @@ public final class ActionDispatcher implements Function1 {
             case 0:
                 Object[] objArr = (Object[]) obj;
                 objArr.getClass();
-                Object obj2 = objArr[0];
                 // Posted to the main looper. The returned Boolean only says whether the post was
                 // queued, not how the permission turned out.
-                return new Handler(Looper.getMainLooper()).post(new PermissionRunnable((Promise) obj2, 5, ClowiMascotaModule.getAndroidContext(this.module)));
+                return new Handler(Looper.getMainLooper()).post(new PermissionRunnable((Promise) objArr[0], 5, ClowiMascotaModule.getAndroidContext(this.module)));
             case 1:
                 Object[] objArr2 = (Object[]) obj;
                 objArr2.getClass();
@@ -74,34 +73,34 @@ public final class ActionDispatcher implements Function1 {
             case 2:
                 Object[] objArr3 = (Object[]) obj;
                 objArr3.getClass();
-                String str = (String) objArr3[0];
-                String str2 = (String) objArr3[1];
-                String str3 = (String) objArr3[2];
+                String code = (String) objArr3[0];
+                String token = (String) objArr3[1];
+                String person = (String) objArr3[2];
                 Context androidContext = ClowiMascotaModule.getAndroidContext(this.module);
                 // A blank third argument ends up as an empty string under "p".
-                if (!StringUtils.isBlank(str3)) {
-                    optional = str3;
+                if (!StringUtils.isBlank(person)) {
+                    optional = person;
                 }
-                str.getClass();
-                str2.getClass();
+                code.getClass();
+                token.getClass();
                 // A failure at any step before apply leaves both stored values untouched, and the
                 // call still returns Unit.
                 try {
                     // Payload shape is {"c": first, "t": second, "p": third or ""}.
-                    String putWithError = new JSONObject().put("c", str).put("t", str2).put("p", optional == null ? "" : optional).toString();
+                    String putWithError = new JSONObject().put("c", code).put("t", token).put("p", optional == null ? "" : optional).toString();
                     putWithError.getClass();
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                    // Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher makes its own, and
+                    // No IV is passed, so the cipher makes its own, and
                     // that IV must be kept with the ciphertext because GCM decryption needs it.
-                    cipher.init(1, MascotaApi.getOrCreateLinkKey());
+                    cipher.init(Cipher.ENCRYPT_MODE, MascotaApi.getOrCreateLinkKey());
                     byte[] bytes = putWithError.getBytes(StandardCharsets.UTF_8);
                     bytes.getClass();
                     byte[] doFinal = cipher.doFinal(bytes);
                     byte[] iv = cipher.getIV();
                     MascotaService mascotaService = MascotaService.instancia;
-                    // Flag 2 is NO_WRAP, so each value stays on one line. The IV and the data are
+                    // NO_WRAP keeps each value on one line. The IV and the data are
                     // written in one edit so they always change as a pair.
-                    MascotaHelper.getPreferences(androidContext).edit().putString("liga_iv", Base64.encodeToString(iv, 2)).putString("liga_dato", Base64.encodeToString(doFinal, 2)).apply();
+                    MascotaHelper.getPreferences(androidContext).edit().putString("liga_iv", Base64.encodeToString(iv, Base64.NO_WRAP)).putString("liga_dato", Base64.encodeToString(doFinal, Base64.NO_WRAP)).apply();
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;
@@ -123,7 +122,7 @@ public final class ActionDispatcher implements Function1 {
                 try {
                     // API 26 and up start through ServiceStarter; older versions start the service
                     // directly.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ServiceStarter.start(androidContext2, putExtra);
                     } else {
                         androidContext2.startService(putExtra);
@@ -141,23 +140,22 @@ public final class ActionDispatcher implements Function1 {
                 objArr5.getClass();
                 // Any value other than "siempre" is stored as "toque", so only those two ever
                 // reach "escucha" here.
-                String str4 = !TypeMatcher.matches((String) objArr5[0], "siempre") ? "toque" : "siempre";
+                String listeningMode = !TypeMatcher.matches((String) objArr5[0], "siempre") ? "toque" : "siempre";
                 MascotaService mascotaService2 = MascotaService.instancia;
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("escucha", str4).apply();
-                MascotaHelper.appendLog(ClowiMascotaModule.getAndroidContext(this.module), str4.equals("siempre") ? "elegiste «Siempre atenta»" : "elegiste «Sólo cuando la llamo»");
+                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("escucha", listeningMode).apply();
+                MascotaHelper.appendLog(ClowiMascotaModule.getAndroidContext(this.module), listeningMode.equals("siempre") ? "elegiste «Siempre atenta»" : "elegiste «Sólo cuando la llamo»");
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
             case 5:
                 Object[] objArr6 = (Object[]) obj;
                 objArr6.getClass();
-                String str5 = (String) objArr6[0];
+                String access = (String) objArr6[0];
                 try {
                     // Returns false when the role is unavailable or any Throwable is thrown. The
                     // component flag is true for everything except "escribir".
                     if (AsistenteActivity.canPin(ClowiMascotaModule.getAndroidContext(this.module))) {
                         Context androidContext4 = ClowiMascotaModule.getAndroidContext(this.module);
-                        int i = AsistenteActivity.REQUEST_CODE;
-                        success = AsistenteActivity.pin(androidContext4, AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), !TypeMatcher.matches(str5, "escribir")));
+                        success = AsistenteActivity.pin(androidContext4, AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), !TypeMatcher.matches(access, "escribir")));
                     }
                 } catch (Throwable th) {
                 }
@@ -165,14 +163,14 @@ public final class ActionDispatcher implements Function1 {
             case 6:
                 Object[] objArr7 = (Object[]) obj;
                 objArr7.getClass();
-                String str6 = (String) objArr7[0];
+                String flashlightMode = (String) objArr7[0];
                 List launchers = SpeechLauncher.registry;
                 Context androidContext5 = ClowiMascotaModule.getAndroidContext(this.module);
                 // Only "si" and "no" become a Boolean; any other value passes null to launch.
-                if (TypeMatcher.matches(str6, "si")) {
+                if (TypeMatcher.matches(flashlightMode, "si")) {
                     bool = Boolean.TRUE;
                     optional = bool;
-                } else if (TypeMatcher.matches(str6, "no")) {
+                } else if (TypeMatcher.matches(flashlightMode, "no")) {
                     bool = Boolean.FALSE;
                     optional = bool;
                 }
@@ -180,20 +178,20 @@ public final class ActionDispatcher implements Function1 {
             case 7:
                 Object[] objArr8 = (Object[]) obj;
                 objArr8.getClass();
-                String str7 = (String) objArr8[0];
-                String str8 = (String) objArr8[1];
+                String number = (String) objArr8[0];
+                String message = (String) objArr8[1];
                 Map actionTargets = AssistantActions.appTargets;
-                return AssistantActions.sendWhatsAppMessage(ClowiMascotaModule.getAndroidContext(this.module), str7, str8);
+                return AssistantActions.sendWhatsAppMessage(ClowiMascotaModule.getAndroidContext(this.module), number, message);
             case 8:
                 Object[] objArr9 = (Object[]) obj;
                 objArr9.getClass();
-                boolean booleanValue = ((Boolean) objArr9[2]).booleanValue();
-                String str10 = (String) objArr9[1];
+                boolean quiet = ((Boolean) objArr9[2]).booleanValue();
+                String name = (String) objArr9[1];
                 Map map = (Map) objArr9[0];
                 MascotaService mascotaService3 = MascotaService.instancia;
                 // Clips, name and the quiet flag are committed in one edit, so they change
                 // together.
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("clips", new JSONObject(map).toString()).putString("nombre", str10).putBoolean("tranquilo", booleanValue).apply();
+                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("clips", new JSONObject(map).toString()).putString("nombre", name).putBoolean("tranquilo", quiet).apply();
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
             case 9:
@@ -259,20 +257,20 @@ public final class ActionDispatcher implements Function1 {
                 Object[] objArr17 = (Object[]) obj;
                 objArr17.getClass();
                 Context androidContext11 = ClowiMascotaModule.getAndroidContext(this.module);
-                String str11 = "bajando";
+                String modelStatus = "bajando";
                 // The "listo" marker file takes priority over in-memory state. Otherwise "bajando"
                 // and "error" pass through, and any other status, including empty, reports
                 // "falta".
                 if (new File(new File(androidContext11.getFilesDir(), "vosk-es"), "listo").exists()) {
-                    str11 = "listo";
+                    modelStatus = "listo";
                 } else if (!VoiceModelState.status.equals("bajando")) {
                     if (VoiceModelState.status.equals("error")) {
-                        str11 = "error";
+                        modelStatus = "error";
                     } else {
-                        str11 = "falta";
+                        modelStatus = "falta";
                     }
                 }
-                return MapsKt.mapOf(new Pair[]{new Pair("estado", str11), new Pair("progreso", VoiceModelState.progress), new Pair("error", VoiceModelState.errorMessage), new Pair("mb", 40)});
+                return MapsKt.mapOf(new Pair[]{new Pair("estado", modelStatus), new Pair("progreso", VoiceModelState.progress), new Pair("error", VoiceModelState.errorMessage), new Pair("mb", 40)});
             case 17:
                 Object[] objArr18 = (Object[]) obj;
                 objArr18.getClass();
@@ -312,7 +310,7 @@ public final class ActionDispatcher implements Function1 {
                     // API 29 and up ask RoleManager. Older versions require the secure "assistant"
                     // value to begin with this package name plus "/". The slash stops a longer
                     // package name with the same prefix from matching.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         RoleManager roleManager = ClowiMascotaModule.getAndroidContext(this.module).getSystemService(RoleManager.class);
                         z = roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_ASSISTANT) && roleManager.isRoleHeld(RoleManager.ROLE_ASSISTANT);
                     } else {
@@ -333,9 +331,9 @@ public final class ActionDispatcher implements Function1 {
                 // nothing opens.
                 while (it.hasNext()) {
                     try {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity requires when
+                        // FLAG_ACTIVITY_NEW_TASK is added because startActivity requires it when
                         // the context is not an Activity.
-                        ClowiMascotaModule.getAndroidContext(this.module).startActivity(new Intent((String) it.next()).addFlags(268435456));
+                        ClowiMascotaModule.getAndroidContext(this.module).startActivity(new Intent((String) it.next()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return Unit.INSTANCE;
                     } catch (Throwable th3) {
                     }
@@ -347,7 +345,6 @@ public final class ActionDispatcher implements Function1 {
                 Object abrirActivity;
                 try {
                     Context androidContext14 = ClowiMascotaModule.getAndroidContext(this.module);
-                    int i2 = AsistenteActivity.REQUEST_CODE;
                     // Offers both components, the true one first. Any Throwable yields Unit
                     // instead of the helper's result.
                     abrirActivity = AsistenteActivity.setShortcuts(androidContext14, CollectionsKt.listOf(new ShortcutInfo[]{AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), true), AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), false)}));
@@ -366,7 +363,7 @@ public final class ActionDispatcher implements Function1 {
                 ClowiAccesibilidad clowiAccesibilidad2 = ClowiAccesibilidad.instancia;
                 Context androidContext15 = ClowiMascotaModule.getAndroidContext(this.module);
                 try {
-                    androidContext15.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS").addFlags(268435456));
+                    androidContext15.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable th5) {
                 }
                 return Unit.INSTANCE;
@@ -394,7 +391,7 @@ public final class ActionDispatcher implements Function1 {
                 // The "package:" URI opens the overlay page for this app only. Unlike the other
                 // settings launches, a failure here is not caught.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + ClowiMascotaModule.getAndroidContext(this.module).getPackageName()));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ClowiMascotaModule.getAndroidContext(this.module).startActivity(intent);
                 return Unit.INSTANCE;
             default:

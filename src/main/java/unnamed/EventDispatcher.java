@@ -12,8 +12,8 @@ public final class EventDispatcher implements Runnable {
     /**
      * Only the owner and the mode are kept; run never reads argument.
      */
-    public EventDispatcher(EventOwner eventOwner, Object argument, int i) {
-        this.mode = i;
+    public EventDispatcher(EventOwner eventOwner, Object argument, int mode) {
+        this.mode = mode;
         this.owner = eventOwner;
     }
 

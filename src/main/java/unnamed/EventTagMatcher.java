@@ -8,9 +8,9 @@ public final class EventTagMatcher implements KeyFilter {
     }
 
     @Override
-    public final boolean accept(int i, String str) {
-        str.getClass();
-        // Matches only when the view tag equals i and the event name also matches.
-        return this.view.getViewTag() == i && TypeMatcher.matches(this.view.internal_getEventNameCompat(), str);
+    public final boolean accept(int viewTag, String eventName) {
+        eventName.getClass();
+        // Matches only when the view tag equals viewTag and the event name also matches.
+        return this.view.getViewTag() == viewTag && TypeMatcher.matches(this.view.internal_getEventNameCompat(), eventName);
     }
 }

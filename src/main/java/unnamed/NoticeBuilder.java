@@ -51,7 +51,7 @@ public final class NoticeBuilder {
 
     @SuppressWarnings("deprecation")
     public Notification build() {
-        Notification.Builder b = Build.VERSION.SDK_INT >= 26
+        Notification.Builder b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         b.setSmallIcon(notification.icon)
                 .setWhen(notification.when)
@@ -61,7 +61,7 @@ public final class NoticeBuilder {
                 .setPriority(priority);
         if (silent) {
             b.setSound(null).setVibrate(null);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 b.setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY).setGroup(channelId + "_silent");
             }
         }

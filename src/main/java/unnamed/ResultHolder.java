@@ -17,9 +17,9 @@ public final class ResultHolder {
         void onError(Throwable error);
     }
 
-    public ResultHolder(int i, ArrayList arrayList) {
-        this.code = i;
-        this.list = arrayList;
+    public ResultHolder(int code, ArrayList list) {
+        this.code = code;
+        this.list = list;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class StringPairParcelable extends ParcelableBase {
     public String title;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // beginObjectHeader's returned position is needed by finishObjectHeader to complete the header.
         int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Fields are written with ids 2 and 3; a reader must use the same ids.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ public final class ToastPresenter implements TriFunction {
     public final int mode;
     public final MascotaOverlay overlay;
 
-    public ToastPresenter(MascotaOverlay mascotaOverlay, int i) {
-        this.mode = i;
+    public ToastPresenter(MascotaOverlay mascotaOverlay, int mode) {
+        this.mode = mode;
         this.overlay = mascotaOverlay;
     }
 
@@ -73,8 +74,8 @@ public final class ToastPresenter implements TriFunction {
                     layoutVertical.addView(tv);
                     LinearLayout btnRow = new LinearLayout(service);
                     btnRow.setOrientation(0);
-                    // 8388613 is Gravity.END, so the buttons sit at the trailing edge.
-                    btnRow.setGravity(8388613);
+                    // Gravity.END puts the buttons at the trailing edge.
+                    btnRow.setGravity(Gravity.END);
                     btnRow.setPadding(0, (int)(density * 6f), 0, 0);
                     btnRow.addView(SpeechBubble.createButton(bubble, confirmLabel, new ArgumentAction(bubble, 11, onConfirm)));
                     btnRow.addView(SpeechBubble.createButton(bubble, dismissLabel, new IndexedAction(27, bubble)));
@@ -130,7 +131,7 @@ public final class ToastPresenter implements TriFunction {
                     layoutVertical.addView(tv);
                     LinearLayout btnRow = new LinearLayout(service);
                     btnRow.setOrientation(0);
-                    btnRow.setGravity(8388613);
+                    btnRow.setGravity(Gravity.END);
                     int rowPadding = (int)(6f * density);
                     btnRow.setPadding(0, rowPadding, 0, 0);
                     long startTime = System.currentTimeMillis();
@@ -198,7 +199,7 @@ public final class ToastPresenter implements TriFunction {
                     tv.setTextSize(15f);
                     tv.setMaxWidth((int)(280f * density));
                     layoutVertical.addView(tv);
-                    Iterator iterator = ((Iterable)options).iterator();
+                    Iterator iterator = options.iterator();
                     int index = 0;
                     while(iterator.hasNext()) {
                         Object item = iterator.next();
@@ -230,7 +231,7 @@ public final class ToastPresenter implements TriFunction {
                     cancelText.setText("Cancelar");
                     cancelText.setTextColor(-1);
                     cancelText.setTextSize(15f);
-                    cancelText.setGravity(8388613);
+                    cancelText.setGravity(Gravity.END);
                     int cancelPadding = (int)(4f * density);
                     cancelText.setPadding(cancelPadding, (int)(8f * density), cancelPadding, (int)(2f * density));
                     // Cancel uses BubbleClickListener mode 1 rather than an onSelect index.

@@ -36,7 +36,7 @@ public class TypefaceImpl {
     }
 
     private static FontStyle styleOf(int style) {
-        return new FontStyle((style & Typeface.BOLD) != 0 ? 700 : 400,
+        return new FontStyle((style & Typeface.BOLD) != 0 ? FontStyle.FONT_WEIGHT_BOLD : FontStyle.FONT_WEIGHT_NORMAL,
                 (style & Typeface.ITALIC) != 0 ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
     }
 

@@ -60,9 +60,9 @@ public abstract class VoiceNoteRecorder {
 
     }
 
-    public static boolean shareVoiceNote(Context context, File file, String str) {
+    public static boolean shareVoiceNote(Context context, File file, String phoneNumber) {
 
-        str.getClass();
+        phoneNumber.getClass();
 
         try {
 
@@ -72,35 +72,35 @@ public abstract class VoiceNoteRecorder {
 
             // Packages are tried in list order. The first one with an activity that resolves gets
             // the note.
-            for (String str1 : (List<String>) whatsAppPackages) {
+            for (String packageName : (List<String>) whatsAppPackages) {
 
-                Intent intentPutExtra = new Intent("android.intent.action.SEND").setType(mimeType).putExtra("android.intent.extra.STREAM", fromFile);
+                Intent shareIntent = new Intent("android.intent.action.SEND").setType(mimeType).putExtra("android.intent.extra.STREAM", fromFile);
 
                 Appendable sb = new StringBuilder();
 
-                int length = str.length();
+                int length = phoneNumber.length();
 
                 // keep only the digits of the phone number for the WhatsApp jid
                 for (int i = 0; i < length; i++) {
 
-                    char cCharAt = str.charAt(i);
+                    char c = phoneNumber.charAt(i);
 
-                    if (Character.isDigit(cCharAt)) {
-                        sb.append(cCharAt);
+                    if (Character.isDigit(c)) {
+                        sb.append(c);
                     }
                 }
 
-                Intent intentAddFlags = intentPutExtra.putExtra("jid", sb.toString() + "@s.whatsapp.net").setPackage(str1).addFlags(268435457);
-                intentAddFlags.getClass();
+                Intent intent = shareIntent.putExtra("jid", sb.toString() + "@s.whatsapp.net").setPackage(packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.getClass();
 
-                intentAddFlags.setClipData(ClipData.newRawUri("nota", fromFile));
+                intent.setClipData(ClipData.newRawUri("nota", fromFile));
 
-                if (intentAddFlags.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(intentAddFlags);
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(intent);
 
                     MascotaService service = MascotaService.instancia;
 
-                    MascotaHelper.appendLog(context, "nota de voz: compartida a " + str1);
+                    MascotaHelper.appendLog(context, "nota de voz: compartida a " + packageName);
 
                     return true;
                 }
@@ -150,7 +150,7 @@ public abstract class VoiceNoteRecorder {
 
             MediaRecorder recorderOld;
 
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                 recorderOld = new MediaRecorder(context);
 
@@ -163,7 +163,7 @@ public abstract class VoiceNoteRecorder {
 
             // Output format, encoder, file extension and mimeType change together, and
             // shareVoiceNote sends mimeType with the file.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 recorderOld.setOutputFormat(11);
                 recorderOld.setAudioEncoder(7);
