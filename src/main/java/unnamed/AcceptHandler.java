@@ -4,7 +4,7 @@ public final class AcceptHandler implements n54 {
     public static final AcceptHandler INSTANCE = new AcceptHandler();
 
     static {
-        TypeBindings.m(TypeBindings.f(SerializedTypeB.class, TypeBindings.j(TypeBindings.f(SerializedTypeB.class, TypeBindings.j(TypeBindings.f(SerializedTypeB.class, new ClassBindingAdapterB(1)), 2)), 3)));
+        TypeBindings.build(TypeBindings.attach(SerializedTypeB.class, TypeBindings.withTag(TypeBindings.attach(SerializedTypeB.class, TypeBindings.withTag(TypeBindings.attach(SerializedTypeB.class, new ClassBindingAdapterB(1)), 2)), 3)));
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import expo.modules.clowimascota.ClowiAccesibilidad;
 import expo.modules.clowimascota.MascotaService;
 
 import java.io.UnsupportedEncodingException;
@@ -171,9 +170,9 @@ public abstract class AssistantActions {
     /**
      * Dispatches on "tipo". Missing fields read as "" from optString and 0 from optInt, so an
      * alarm without "hora" is set for hour 0. hablar speaks a sentence, preguntar shows a prompt
-     * with one button and its action, and setBadge shows a question with a list of labels.
+     * with one button and its action, and options shows a question with a list of labels.
      */
-    public static void handleAction(MascotaService context, JSONObject accion, MascotaEventHandler hablar, ToastPresenter preguntar, VoiceRecordCallback setFalseANY, ToastPresenter setCarousel, ToastPresenter setBadge) throws UnsupportedEncodingException {
+    public static void handleAction(MascotaService context, JSONObject accion, MascotaEventHandler hablar, ToastPresenter preguntar, VoiceRecordCallback working, ToastPresenter countdown, ToastPresenter options) throws UnsupportedEncodingException {
         String tipo = accion.optString("tipo");
         if (tipo != null) {
             String empty = "";
@@ -208,7 +207,6 @@ public abstract class AssistantActions {
                     return;
                 }
                 case "musica": {
-                    List speechList = SpeechLauncher.registry;
                     String consulta = accion.optString("consulta");
                     String app = accion.optString("app");
                     SpeechLauncher.playMusic(context, consulta, app, new MusicResultCallback(0, hablar));
@@ -319,8 +317,8 @@ public abstract class AssistantActions {
                         }
                         // Labels are built in the same order as conNumero, so a picked index names
                         // the same contact in both.
-                        ContactChoiceHandler onChosen = new ContactChoiceHandler(conNumero, accion, context, hablar, preguntar, setFalseANY, setCarousel, setBadge);
-                        setBadge.invoke("Tengo " + conNumero.size() + " contactos que se llaman «"
+                        ContactChoiceHandler onChosen = new ContactChoiceHandler(conNumero, accion, context, hablar, preguntar, working, countdown, options);
+                        options.invoke("Tengo " + conNumero.size() + " contactos que se llaman «"
                                 + accion.optString("nombre") + "». ¿A cuál le mando el WhatsApp?",
                                 etiquetas, new ContactChoiceCallback(conNumero, 0, onChosen));
                         return;
@@ -339,7 +337,7 @@ public abstract class AssistantActions {
                         if (voz) {
                             preguntar.invoke(String.join("", "\ud83c\udf99\ufe0f ¿Nota de voz para ", name,
                                     "? Toca «Grabar», habla y luego «Enviar»."), "Grabar",
-                                    new VoiceNoteAction(setFalseANY, context, hablar, preguntar, name, numero, 0));
+                                    new VoiceNoteAction(working, context, hablar, preguntar, name, numero, 0));
                             return;
                         }
                         preguntar.invoke(String.join("", "No me dijiste qué mandarle a ", name,
@@ -349,7 +347,7 @@ public abstract class AssistantActions {
                     }
                     // With text present, sending goes through the accessibility path, and the
                     // current time is kept with the message.
-                    sendPendingMessage(context, new PendingMessage(numero, name, texto, voz, System.currentTimeMillis(), hablar, preguntar, setCarousel, setFalseANY));
+                    sendPendingMessage(context, new PendingMessage(numero, name, texto, voz, System.currentTimeMillis(), hablar, preguntar, countdown, working));
                     return;
                 }
                 default:
@@ -358,12 +356,10 @@ public abstract class AssistantActions {
         }
         // Only types the switch does not handle reach this point. Tapping needs both "texto" and
         // "paquete" to be non-blank after trimming; otherwise nothing happens.
-        List senderList = WhatsAppSender.entries;
         if (TypeMatcher.matches(accion.optString("tipo"), "tocar")) {
             String texto = StringsKt.trim(accion.optString("texto")).toString();
             String paquete = StringsKt.trim(accion.optString("paquete")).toString();
             if (texto.length() != 0 && paquete.length() != 0) {
-                ClowiAccesibilidad accesibilidad = ClowiAccesibilidad.instancia;
                 // The tap cannot be done without the accessibility service connected, so the user
                 // is told where to turn it on. When it is connected, the tap still waits for the
                 // user's "Sí".
@@ -389,11 +385,10 @@ public abstract class AssistantActions {
      * The work runs on a new thread, and a main-looper handler is handed to it along with the
      * callbacks. The log records only the length of the text, not its content.
      */
-    public static void requestVoiceNote(Context context, String numero, String texto, Function1 setFalseANY, VoiceNoteListener setCarousel) {
+    public static void requestVoiceNote(Context context, String numero, String texto, Function1 working, VoiceNoteListener onResult) {
         Handler handler = new Handler(Looper.getMainLooper());
-        MascotaService servicio = MascotaService.instancia;
         MascotaHelper.appendLog(context, "nota de voz de Clowi: pidiendo (" + texto.length() + " car.)");
-        new Thread(new ActionRunnable(context, texto, handler, setFalseANY, setCarousel, numero)).start();
+        new Thread(new ActionRunnable(context, texto, handler, working, onResult, numero)).start();
     }
 
     /**
@@ -402,12 +397,10 @@ public abstract class AssistantActions {
      * accessibility settings. The wording differs for "prendida pero no conectada".
      */
     public static void sendPendingMessage(Service service, PendingMessage pending) {
-        ClowiAccesibilidad accesibilidad = ClowiAccesibilidad.instancia;
         String estado = AccessibilityChecker.status(service);
         if (!estado.equals("conectada")) {
             // Queda guardado para mandarlo en cuanto se prenda la accesibilidad.
             pendingMessage = pending;
-            MascotaService servicio = MascotaService.instancia;
             MascotaHelper.appendLog(service, "WhatsApp: falta la accesibilidad (" + estado + "); queda pendiente 5 min");
             pending.preguntar.invoke(String.join("", "Para mandarle el mensaje a ", pending.contactName,
                     AccessibilityChecker.status(service).equals("prendida pero no conectada")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.View;
@@ -56,16 +57,16 @@ public final class ChatPanel {
         if (window != null) {
             return;
         }
-        float d = overlay.density;
+        float density = overlay.density;
         LinearLayout panel = new LinearLayout(overlay.context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackground(overlay.bubble.getBackground());
-        int pad = (int) (10f * d);
+        int pad = (int) (10f * density);
         panel.setPadding(pad, pad, pad, pad);
         LinearLayout header = new LinearLayout(overlay.context);
         TextView title = new TextView(overlay.context);
         title.setText(overlay.service.getNombre());
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(17f);
         header.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         Button cerrar = new Button(overlay.context);
@@ -78,11 +79,11 @@ public final class ChatPanel {
         messages.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(messages);
         container = messages;
-        panel.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (260f * d)));
+        panel.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (260f * density)));
         LinearLayout row = new LinearLayout(overlay.context);
         input = new EditText(overlay.context);
         input.setHint("Escríbele…");
-        input.setTextColor(-1);
+        input.setTextColor(Color.WHITE);
         row.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         Button enviar = new Button(overlay.context);
         enviar.setText("Enviar");
@@ -96,7 +97,7 @@ public final class ChatPanel {
         row.addView(enviar);
         panel.addView(row);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                (int) (320f * d), WindowManager.LayoutParams.WRAP_CONTENT, overlay.windowType,
+                (int) (320f * density), WindowManager.LayoutParams.WRAP_CONTENT, overlay.windowType,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.CENTER;
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
@@ -148,7 +149,7 @@ public final class ChatPanel {
         }
         TextView line = new TextView(overlay.context);
         line.setText(text);
-        line.setTextColor(mine ? 0xFFFFD6EC : -1);
+        line.setTextColor(mine ? 0xFFFFD6EC : Color.WHITE);
         line.setTextSize(15f);
         line.setGravity(mine ? Gravity.END : Gravity.START);
         int pad = (int) (4f * overlay.density);

@@ -11,13 +11,10 @@ public final class ClassCastAdapter implements TypeBinder {
     static {
         INSTANCE = new ClassCastAdapter();
 
-        Class<TaggedField> aClass = TaggedField.class;
-        Class<TaggedField> aClass2 = TaggedField.class;
-
         // Runs once at class load; the built descriptor is not stored.
         TypeBindings.build(TypeBindings.attach(TaggedField.class,
-                TypeBindings.withTag(TypeBindings.attach(aClass2,
-                        TypeBindings.withTag(TypeBindings.attach(aClass, new FieldTag(1)), 2)), 3)));
+                TypeBindings.withTag(TypeBindings.attach(TaggedField.class,
+                        TypeBindings.withTag(TypeBindings.attach(TaggedField.class, new FieldTag(1)), 2)), 3)));
     }
 
     // Never binds anything: null values end in a NullPointerException, all others in a ClassCastException.

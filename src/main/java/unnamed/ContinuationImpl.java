@@ -9,9 +9,9 @@ public final class ContinuationImpl extends ou0 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Keeps the resumed value for jk7.a, which receives this continuation.
-        this.result = obj;
+        this.result = result;
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         return jk7.a(null, null, this);

@@ -27,15 +27,15 @@ public final class ImageLoadOptionsDescriptor implements PropertyAccessor {
     }
 
     @Override
-    public final void __pika$PropertySet(Object obj, int i, Object obj2) {
+    public final void __pika$PropertySet(Object obj, int index, Object value) {
         // Any other index is reported and nothing is written. A value that is not an Integer
         // throws ClassCastException.
-        if (i == 0) {
-            ((ImageLoadOptions) obj).maxWidth = (Integer) obj2;
-        } else if (i != 1) {
-            ErrorReporter.report(String.valueOf(i));
+        if (index == 0) {
+            ((ImageLoadOptions) obj).maxWidth = (Integer) value;
+        } else if (index != 1) {
+            ErrorReporter.report(String.valueOf(index));
         } else {
-            ((ImageLoadOptions) obj).maxHeight = (Integer) obj2;
+            ((ImageLoadOptions) obj).maxHeight = (Integer) value;
         }
     }
 }

@@ -35,10 +35,10 @@ public class InsetsControllerImpl extends ti8 {
         Window window = this.window;
         if (window != null) {
             // Reads the same flag d() sets in each path, so this reports what d() last applied.
-            return (window.getDecorView().getSystemUiVisibility() & 8192) != 0;
+            return (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
         java.util.Objects.requireNonNull(this.insetsController);
-        return (this.insetsController.getSystemBarsAppearance() & 8) != 0;
+        return (this.insetsController.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0;
     }
 
     @Override
@@ -48,18 +48,19 @@ public class InsetsControllerImpl extends ti8 {
         if (window != null) {
             if (light) {
                 View decorView = window.getDecorView();
-                // Adds only flag 16 and leaves the other visibility flags as they were.
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+                // Adds only SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR and leaves the other visibility flags
+                // as they were.
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 return;
             } else {
-                clearSystemUiFlags(16);
+                clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 return;
             }
         }
         if (light) {
-            windowInsetsController.setSystemBarsAppearance(16, 16);
+            windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         } else {
-            windowInsetsController.setSystemBarsAppearance(0, 16);
+            windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
     }
 
@@ -70,17 +71,17 @@ public class InsetsControllerImpl extends ti8 {
         if (window != null) {
             if (light) {
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
             } else {
-                clearSystemUiFlags(8192);
+                clearSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
             }
         }
         if (light) {
-            windowInsetsController.setSystemBarsAppearance(8, 8);
+            windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         } else {
-            windowInsetsController.setSystemBarsAppearance(0, 8);
+            windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
     }
 
@@ -90,13 +91,14 @@ public class InsetsControllerImpl extends ti8 {
         WindowInsetsController windowInsetsController = this.insetsController;
         if (window != null) {
             window.getDecorView().setTag(356039078, Integer.valueOf(2));
-            // Flag 2048 is cleared before 4096 is added, so this path never leaves both set.
-            clearSystemUiFlags(2048);
+            // SYSTEM_UI_FLAG_IMMERSIVE is cleared before SYSTEM_UI_FLAG_IMMERSIVE_STICKY is added, so
+            // this path never leaves both set.
+            clearSystemUiFlags(View.SYSTEM_UI_FLAG_IMMERSIVE);
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 4096);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             return;
         }
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     @Override
@@ -109,10 +111,10 @@ public class InsetsControllerImpl extends ti8 {
     }
 
     /**
-     * Clears only the bits in i; every other visibility flag is kept.
+     * Clears only the bits in flags; every other visibility flag is kept.
      */
-    public final void clearSystemUiFlags(int i) {
+    public final void clearSystemUiFlags(int flags) {
         View decorView = this.window.getDecorView();
-        decorView.setSystemUiVisibility((~i) & decorView.getSystemUiVisibility());
+        decorView.setSystemUiVisibility((~flags) & decorView.getSystemUiVisibility());
     }
 }

@@ -28,13 +28,11 @@ public final class LazyPackageScope implements ClickAction {
         switch (kind) {
             case 0: {
                 LazyValue classValue = packageData.kotlinClass;
-                PropertyRef classProperty = PackageData.PROPERTIES[0];
                 KotlinClassFile classFile = (KotlinClassFile) classValue.invoke();
                 Scope scope;
                 // Without a class file the result is EmptyScope.
                 if (classFile != null) {
                     LazyValue moduleValue = packageData.moduleData;
-                    PropertyRef moduleProperty = ModuleDataOwner.PROPERTIES[0];
                     Object moduleData = moduleValue.invoke();
                     moduleData.getClass();
                     ComponentHolder components = ((RuntimeData) moduleData).components;
@@ -78,7 +76,6 @@ public final class LazyPackageScope implements ClickAction {
                                 PackageName fullName = new PackageName(className.internalName.replace('/', '.'));
                                 PackageName parent = fullName.parent();
                                 ShortName shortName = fullName.value.shortName();
-                                PackageName root = PackageName.ROOT;
                                 UnsafeName topLevel = PackageNames.topLevel(shortName).value;
                                 topLevel.isRoot();
                                 ClassFinder finder = (ClassFinder) components.finder;
@@ -131,7 +128,6 @@ public final class LazyPackageScope implements ClickAction {
             }
             default: {
                 LazyValue classValue = packageData.kotlinClass;
-                PropertyRef classProperty = PackageData.PROPERTIES[0];
                 KotlinClassFile classFile = (KotlinClassFile) classValue.invoke();
                 if (classFile != null) {
                     ClassHeader header = classFile.header;

@@ -10,9 +10,9 @@ public final class RequestReleaser extends AbstractResult {
      * Order matters: extras are copied and onStart fires before produce, so the observer sees the
      * start before any result can arrive.
      */
-    public RequestReleaser(ResultProducer request, SettableRequestContext registry, RequestObserver logger, int i) {
+    public RequestReleaser(ResultProducer request, SettableRequestContext registry, RequestObserver logger, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         request.getClass();
         this.registry = registry;
         this.logger = logger;

@@ -27,9 +27,9 @@ public final class SwitchFunction implements Function2 {
 
     public final Object target;
 
-    public SwitchFunction(int i, Object instance) {
-        this.id = i;
-        this.target = instance;
+    public SwitchFunction(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
@@ -105,11 +105,11 @@ public final class SwitchFunction implements Function2 {
                         // An emission from any other coroutine is rejected, because the collector
                         // must not receive concurrent emissions.
                         if (result != collectJob) {
-                            String invocation = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                            String message = "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
                                     + result + ", expected child of " + collectJob
                                     + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'";
 
-                            throw new IllegalStateException(invocation.toString());
+                            throw new IllegalStateException(message);
                         }
 
                         // If both jobs are null the check passes, but nothing is counted.
@@ -127,15 +127,15 @@ public final class SwitchFunction implements Function2 {
                     return acc;
                 }
                 case 4: {
-                    // Finds the next of any of the chars at or after i2. Returns (index, 1), since
+                    // Finds the next of any of the chars at or after startIndex. Returns (index, 1), since
                     // every match is one char long, or null if none is found.
                     char[] chars = (char[]) target;
 
                     CharSequence charSequence = (CharSequence) arg1;
-                    int i2 = (Integer) arg2;
+                    int startIndex = (Integer) arg2;
                     charSequence.getClass();
 
-                    int index = TextSearch.indexOfAny(charSequence, chars, i2, false);
+                    int index = TextSearch.indexOfAny(charSequence, chars, startIndex, false);
 
                     if (index >= 0) {
                         Integer firstIndex = index;
@@ -288,8 +288,8 @@ public final class SwitchFunction implements Function2 {
                             Object view = constructor.newInstance(context, moduleContext);
                             view.getClass();
                             result = (View) view;
-                        } catch (Throwable e2) {
-                            result = viewDefinition.createFallbackView(context, moduleContext, e2);
+                        } catch (Throwable e) {
+                            result = viewDefinition.createFallbackView(context, moduleContext, e);
                         }
                     } else {
                         Constructor constructor1 = null;
@@ -305,8 +305,8 @@ public final class SwitchFunction implements Function2 {
                                 Object view = constructor1.newInstance(context);
                                 view.getClass();
                                 result = (View) view;
-                            } catch (Throwable e2) {
-                                result = viewDefinition.createFallbackView(context, moduleContext, e2);
+                            } catch (Throwable e) {
+                                result = viewDefinition.createFallbackView(context, moduleContext, e);
                             }
                         } else {
                             // If report returns, null is returned as the view.

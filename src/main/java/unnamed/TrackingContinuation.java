@@ -16,8 +16,8 @@ public final class TrackingContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // Resumes start with a null argument and this continuation.
