@@ -1,10 +1,10 @@
 // Stand-in base for the obfuscated protobuf messages nested in SessionMessage: keeps the fields as raw bytes.
 package unnamed;
 
-public abstract class RawBytesMessage extends p1 {
-    public final r40 body;
+public abstract class RawBytesMessage extends AbstractMessageLite {
+    public final ByteString body;
 
-    protected RawBytesMessage(r40 body) {
+    protected RawBytesMessage(ByteString body) {
         this.body = body;
     }
 
@@ -19,23 +19,23 @@ public abstract class RawBytesMessage extends p1 {
     }
 
     @Override
-    public void f(gf output) {
+    public void f(CodedOutputStream output) {
         output.z(body);
     }
 
     // Nothing asks a nested message for its default instance or a builder.
     @Override
-    public p1 c() {
+    public AbstractMessageLite c() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public mb2 d() {
+    public MessageLiteBuilder d() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public mb2 e() {
+    public MessageLiteBuilder e() {
         throw new UnsupportedOperationException();
     }
 }

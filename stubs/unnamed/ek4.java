@@ -1,8 +1,8 @@
 // Stand-in for an obfuscated protobuf builder of fk4: merging appends raw bytes, as protobuf merges concatenated messages.
 package unnamed;
 
-public final class ek4 extends mb2 {
-    private r40 body = r40.x;
+public final class ek4 extends MessageLiteBuilder {
+    private ByteString body = ByteString.x;
 
     public static ek4 h() {
         return new ek4();

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class fk4 extends RawBytesMessage {
-    public static final fk4 o0 = new fk4(r40.x);
-    public static final x13 p0 = new x13(3);
+    public static final fk4 o0 = new fk4(ByteString.x);
+    public static final MessageParser p0 = new MessageParser(3);
 
-    public fk4(r40 body) {
+    public fk4(ByteString body) {
         super(body);
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class lj4 extends RawBytesMessage {
-    public static final x13 Q0 = new x13(4);
+    public static final MessageParser Q0 = new MessageParser(4);
 
-    public lj4(r40 body) {
+    public lj4(ByteString body) {
         super(body);
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class nk4 extends RawBytesMessage {
-    public static final nk4 Z = new nk4(r40.x);
-    public static final x13 j0 = new x13(2);
+    public static final nk4 Z = new nk4(ByteString.x);
+    public static final MessageParser j0 = new MessageParser(2);
 
-    public nk4(r40 body) {
+    public nk4(ByteString body) {
         super(body);
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ok4 extends RawBytesMessage {
-    public static final ok4 Z = new ok4(r40.x);
-    public static final x13 j0 = new x13(1);
+    public static final ok4 Z = new ok4(ByteString.x);
+    public static final MessageParser j0 = new MessageParser(1);
 
-    public ok4(r40 body) {
+    public ok4(ByteString body) {
         super(body);
     }
 }

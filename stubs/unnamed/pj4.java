@@ -1,10 +1,10 @@
 // Stand-in for an obfuscated protobuf builder of the nested messages ok4 (l, h) and nk4 (k, g): merging appends raw bytes, as protobuf merges concatenated messages.
 package unnamed;
 
-public final class pj4 extends mb2 {
+public final class pj4 extends MessageLiteBuilder {
     public final int mode;
     public Object Y;
-    private r40 body = r40.x;
+    private ByteString body = ByteString.x;
 
     public pj4(int mode) {
         this.mode = mode;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface xg1 {
-    Object createHelper(n81 container);
+    Object createHelper(ComponentContainer container);
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CameraErrorState implements jm4 {
-    public final ea0 lastCameraError;
+public final class CameraErrorState implements CameraState {
+    public final CameraStateError lastCameraError;
 
-    public CameraErrorState(ea0 lastCameraError) {
+    public CameraErrorState(CameraStateError lastCameraError) {
         this.lastCameraError = lastCameraError;
     }
 
@@ -25,7 +25,7 @@ public final class CameraErrorState implements jm4 {
 
     @Override
     public final int hashCode() {
-        ea0 error = this.lastCameraError;
+        CameraStateError error = this.lastCameraError;
         // A null error hashes to 0; otherwise only field a of the error feeds the hash.
         if (error == null) {
             return 0;

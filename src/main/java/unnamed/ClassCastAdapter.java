@@ -12,9 +12,9 @@ public final class ClassCastAdapter implements TypeBinder {
         INSTANCE = new ClassCastAdapter();
 
         // Runs once at class load; the built descriptor is not stored.
-        TypeBindings.build(TypeBindings.attach(TaggedField.class,
-                TypeBindings.withTag(TypeBindings.attach(TaggedField.class,
-                        TypeBindings.withTag(TypeBindings.attach(TaggedField.class, new FieldTag(1)), 2)), 3)));
+        TypeBindings.build(TypeBindings.describe(TaggedField.class,
+                TypeBindings.indexed(TypeBindings.describe(TaggedField.class,
+                        TypeBindings.indexed(TypeBindings.describe(TaggedField.class, new FieldTag(1)), 2)), 3)));
     }
 
     // Never binds anything: null values end in a NullPointerException, all others in a ClassCastException.

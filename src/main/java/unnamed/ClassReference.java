@@ -4,5 +4,5 @@ package unnamed;
 public interface ClassReference {
     Object convert(Object value);
 
-    g75 getReturnType();
+    JsValueType getReturnType();
 }

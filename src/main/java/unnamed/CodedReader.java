@@ -65,7 +65,7 @@ public class CodedReader {
     }
 
     // Skips the field whose tag was just read and returns its raw bytes, tag included.
-    public r40 skipField(int tag) throws ParseException {
+    public ByteString skipField(int tag) throws ParseException {
         switch (tag & 7) {
             case 0:
                 readVarint();
@@ -86,8 +86,8 @@ public class CodedReader {
     }
 
     // The raw bytes from the last tag read up to the current position.
-    public r40 lastField() {
-        return new r40(Arrays.copyOfRange(buffer, tagStart, pos));
+    public ByteString lastField() {
+        return new ByteString(Arrays.copyOfRange(buffer, tagStart, pos));
     }
 
     private void advance(int count) throws ParseException {

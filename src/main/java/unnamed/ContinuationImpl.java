@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ContinuationImpl extends ou0 {
+public final class ContinuationImpl extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ContinuationImpl(mu0 completion) {
+    public ContinuationImpl(BaseContinuation completion) {
         super(completion);
     }
 

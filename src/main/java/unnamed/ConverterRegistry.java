@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ConverterRegistry implements n54 {
+public final class ConverterRegistry implements ValueEncoder {
     public static final ConverterRegistry INSTANCE = new ConverterRegistry();
 
     static {
-        TypeBindings.m(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, TypeBindings.g(TypeBindings.c(up6.class, new so6(1)), 2)), 3)), 4)), 5)));
+        TypeBindings.build(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
     public final void a(Object value, Object context) {
         if (value == null) {
-            o54 encoderContext = (o54) context;
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -8,12 +8,12 @@ import android.view.WindowInsetsController;
  * Each setting uses the decor view's system UI flags when a window is held, otherwise the insets
  * controller's bar appearance.
  */
-public class InsetsControllerImpl extends ti8 {
-    public final qg3 callbacks;
+public class InsetsControllerImpl extends InsetsControllerBase {
+    public final SoftwareKeyboardControllerCompat callbacks;
     public final WindowInsetsController insetsController;
     public final Window window;
 
-    public InsetsControllerImpl(Window window, qg3 callbacks) {
+    public InsetsControllerImpl(Window window, SoftwareKeyboardControllerCompat callbacks) {
         this.insetsController = window.getInsetsController();
         this.callbacks = callbacks;
         this.window = window;
@@ -23,7 +23,7 @@ public class InsetsControllerImpl extends ti8 {
     public final void a(int types) {
         // the IME type goes through the keyboard controller
         if ((types & 8) != 0) {
-            ((g83) this.callbacks.y).k();
+            ((SoftwareKeyboardControllerImpl) this.callbacks.y).k();
         }
         // Bit 8 is removed here because the keyboard controller handles it; every other requested
         // type goes to the controller.
@@ -105,7 +105,7 @@ public class InsetsControllerImpl extends ti8 {
     public final void f(int types) {
         // the IME type goes through the keyboard controller
         if ((types & 8) != 0) {
-            ((g83) this.callbacks.y).K();
+            ((SoftwareKeyboardControllerImpl) this.callbacks.y).K();
         }
         this.insetsController.show(types & (-9));
     }

@@ -6,7 +6,7 @@ public final class RecordSchemaRegistrar implements TypeBinder {
     static {
         // Registers the nested RecordSchema bindings, at levels 2 and 3 around FieldRule(1), when
         // the class loads.
-        TypeBindings.register(TypeBindings.attach(RecordSchema.class, TypeBindings.withLevel(TypeBindings.attach(RecordSchema.class, TypeBindings.withLevel(TypeBindings.attach(RecordSchema.class, new FieldRule(1)), 2)), 3)));
+        TypeBindings.build(TypeBindings.describe(RecordSchema.class, TypeBindings.indexed(TypeBindings.describe(RecordSchema.class, TypeBindings.indexed(TypeBindings.describe(RecordSchema.class, new FieldRule(1)), 2)), 3)));
     }
 
     @Override // unnamed.TypeBinder

@@ -10,8 +10,8 @@ import java.util.List;
  * 2 and 4 of bitField0 mark which of first, second and third were set; unset ones keep their
  * default instances.
  */
-public final class SessionMessage extends qb2 {
-    public static final x13 PARSER = new x13(17);
+public final class SessionMessage extends ExtendableMessage {
+    public static final MessageParser PARSER = new MessageParser(17);
     public int bitField0;
     public ok4 first;
     public static final SessionMessage DEFAULT_INSTANCE;
@@ -26,9 +26,9 @@ public final class SessionMessage extends qb2 {
     public nk4 second;
     public fk4 third;
     public List items;
-    public final r40 unknownFields;
+    public final ByteString unknownFields;
 
-    public SessionMessage(jo0 codedInputStream, au1 extensionRegistry) {
+    public SessionMessage(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
         try {
             this.memoizedIsInitialized = -1;
             this.memoizedSize = -1;
@@ -41,16 +41,16 @@ public final class SessionMessage extends qb2 {
             // Bit 8 records that items has been replaced by a private ArrayList; the starting
             // empty list cannot be added to.
             int mutableBits = 0;
-            q40 newOutput = new q40();
+            ByteStringOutput newOutput = new ByteStringOutput();
             // Fields this class does not know are copied into newOutput and end up in
             // unknownFields.
-            gf codedOutputStream = gf.m(newOutput, 1);
+            CodedOutputStream codedOutputStream = CodedOutputStream.m(newOutput, 1);
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         if (false) {
-                            throw (tw2) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         // A tag is the field number shifted left by three plus the wire type; 0
                         // means end of input.
@@ -121,13 +121,13 @@ public final class SessionMessage extends qb2 {
                             }
                         }
                         done = true;
-                    } catch (tw2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // The partly parsed message travels with the exception.
                         e.x = this;
                         throw e;
                     } catch (IOException e) {
-                        // An IOException is rethrown as tw2 with the same message.
-                        tw2 wrapped = new tw2(e.getMessage());
+                        // An IOException is rethrown as InvalidProtocolBufferException with the same message.
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
                         wrapped.x = this;
                         throw wrapped;
                     }
@@ -185,11 +185,11 @@ public final class SessionMessage extends qb2 {
     public SessionMessage() {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
-        this.unknownFields = r40.x;
+        this.unknownFields = ByteString.x;
     }
 
     @Override
-    public final p1 c() {
+    public final AbstractMessageLite c() {
         return DEFAULT_INSTANCE;
     }
 
@@ -202,18 +202,18 @@ public final class SessionMessage extends qb2 {
             return size;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = gf.f(1, this.first);
+            size = CodedOutputStream.f(1, this.first);
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += gf.f(2, this.second);
+            size += CodedOutputStream.f(2, this.second);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += gf.f(3, this.third);
+            size += CodedOutputStream.f(3, this.third);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            size += gf.f(4, (p1) this.items.get(i));
+            size += CodedOutputStream.f(4, (AbstractMessageLite) this.items.get(i));
         }
         // Adds j() and the unknown fields' byte count to the known fields' size.
         int withExtensions = j() + size;
@@ -255,10 +255,10 @@ public final class SessionMessage extends qb2 {
     }
 
     @Override
-    public final void f(gf output) {
+    public final void f(CodedOutputStream output) {
         // Sizes are computed before writing so nested length prefixes come from the cache.
         a();
-        tr1 extensionWriter = new tr1(this);
+        ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((this.bitField0 & 1) == 1) {
             output.w(1, this.first);
         }
@@ -269,7 +269,7 @@ public final class SessionMessage extends qb2 {
             output.w(3, this.third);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            output.w(4, (p1) this.items.get(i));
+            output.w(4, (AbstractMessageLite) this.items.get(i));
         }
         // Fields go out in ascending number, then extensionWriter's output, then the unknown
         // fields unchanged.
@@ -277,7 +277,7 @@ public final class SessionMessage extends qb2 {
         output.z(this.unknownFields);
     }
 
-    public SessionMessage(gk4 builder) {
+    public SessionMessage(SessionMessageBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
@@ -285,13 +285,13 @@ public final class SessionMessage extends qb2 {
     }
 
     @Override
-    public final mb2 d() {
-        return gk4.h();
+    public final MessageLiteBuilder d() {
+        return SessionMessageBuilder.h();
     }
 
     @Override
-    public final mb2 e() {
-        gk4 builder = gk4.h();
+    public final MessageLiteBuilder e() {
+        SessionMessageBuilder builder = SessionMessageBuilder.h();
         builder.i(this);
         return builder;
     }

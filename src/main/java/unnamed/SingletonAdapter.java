@@ -6,7 +6,7 @@ public final class SingletonAdapter implements TypeBinder {
     static {
         // Static initializers run in textual order, so INSTANCE already exists when this
         // registration runs at class load.
-        TypeBindings.finish(TypeBindings.register(BoundType.class, TypeBindings.withOption(TypeBindings.register(BoundType.class, new BindingFactory(1)), 2)));
+        TypeBindings.build(TypeBindings.describe(BoundType.class, TypeBindings.indexed(TypeBindings.describe(BoundType.class, new BindingFactory(1)), 2)));
     }
 
     // Never succeeds: a null target throws NullPointerException, any other target ClassCastException.

@@ -3,41 +3,41 @@ package unnamed;
 import android.speech.tts.TextToSpeech;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final ml5 manager;
+    public final SpeechEngineHolder manager;
 
-    public TtsInitListener(ml5 manager) {
+    public TtsInitListener(SpeechEngineHolder manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onInit(int status) {
-        ml5 manager = this.manager;
+        SpeechEngineHolder manager = this.manager;
         // Status 0 is TextToSpeech.SUCCESS; any other status marks the manager FAILED.
         if (status == TextToSpeech.SUCCESS) {
             synchronized (manager) {
-                manager.c = il5.READY;
+                manager.c = SpeechEngineState.READY;
                 TextToSpeech textToSpeech = manager.e;
                 // The progress listener is installed before queued utterances are replayed, so
                 // replayed ones already report through it.
-                textToSpeech.setOnUtteranceProgressListener(new ll5(manager));
-                for (jl5 pending : manager.a) {
+                textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressForwarder(manager));
+                for (QueuedUtterance pending : manager.a) {
                     manager.d(pending.a, pending.b, pending.c);
                 }
-                for (ii4 callback : manager.b) {
+                for (VoicesCallback callback : manager.b) {
                     callback.b(manager.b());
                 }
             }
             return;
         }
         synchronized (manager) {
-            manager.c = il5.FAILED;
+            manager.c = SpeechEngineState.FAILED;
             // On failure each waiting callback gets an empty list and each queued utterance a
             // speakingError event; neither queue is emptied here.
-            for (ii4 callback : manager.b) {
+            for (VoicesCallback callback : manager.b) {
                 callback.b(kotlin.collections.CollectionsKt.emptyList());
             }
-            for (jl5 pending : manager.a) {
-                manager.sendEvent("Exponent.speakingError", ml5.c(pending.a));
+            for (QueuedUtterance pending : manager.a) {
+                manager.sendEvent("Exponent.speakingError", SpeechEngineHolder.c(pending.a));
             }
         }
     }

@@ -97,7 +97,7 @@ public class LibViewsTest {
         EditText field = new EditText(activity);
         activity.setContentView(field);
         View decor = activity.getWindow().getDecorView();
-        InsetsControllerImpl insets = new InsetsControllerImpl(activity.getWindow(), new qg3(new g83(field)));
+        InsetsControllerImpl insets = new InsetsControllerImpl(activity.getWindow(), new SoftwareKeyboardControllerCompat(new SoftwareKeyboardControllerImpl(field)));
 
         insets.c(true);
         insets.d(true);

@@ -1,0 +1,16 @@
+// Stand-in for a library check on a class name: m(name) tells whether that class can be loaded.
+package unnamed;
+
+public final class ClassAvailability {
+    private ClassAvailability() {
+    }
+
+    public static boolean m(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

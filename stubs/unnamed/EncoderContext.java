@@ -1,0 +1,5 @@
+// Stand-in for the obfuscated library encoder context that encoders write into.
+package unnamed;
+
+public interface EncoderContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library settable result: a plain SettableResult.
+package unnamed;
+
+public final class PlainSettableResult extends SettableResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated text-to-speech engine state.
+package unnamed;
+
+public enum SpeechEngineState {
+    INITIALIZING, READY, FAILED
+}

@@ -1,5 +1,0 @@
-// Stand-in for the protobuf library's ExtensionRegistryLite (empty, like ExtensionRegistry).
-package unnamed;
-
-public final class au1 extends ExtensionRegistry {
-}

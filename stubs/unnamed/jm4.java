@@ -1,5 +1,0 @@
-// Stand-in for the camera library's obfuscated camera-state interface that CameraErrorState implements.
-package unnamed;
-
-public interface jm4 {
-}
