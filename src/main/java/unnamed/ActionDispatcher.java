@@ -100,7 +100,7 @@ public final class ActionDispatcher implements Function1 {
                     MascotaService mascotaService = MascotaService.instancia;
                     // NO_WRAP keeps each value on one line. The IV and the data are
                     // written in one edit so they always change as a pair.
-                    MascotaHelper.getPreferences(androidContext).edit().putString("liga_iv", Base64.encodeToString(iv, Base64.NO_WRAP)).putString("liga_dato", Base64.encodeToString(doFinal, Base64.NO_WRAP)).apply();
+                    MascotaHelper.prefs(androidContext).edit().putString("liga_iv", Base64.encodeToString(iv, Base64.NO_WRAP)).putString("liga_dato", Base64.encodeToString(doFinal, Base64.NO_WRAP)).apply();
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;
@@ -140,9 +140,9 @@ public final class ActionDispatcher implements Function1 {
                 objArr5.getClass();
                 // Any value other than "siempre" is stored as "toque", so only those two ever
                 // reach "escucha" here.
-                String listeningMode = !TypeMatcher.matches((String) objArr5[0], "siempre") ? "toque" : "siempre";
+                String listeningMode = !TypeMatcher.areEqual((String) objArr5[0], "siempre") ? "toque" : "siempre";
                 MascotaService mascotaService2 = MascotaService.instancia;
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("escucha", listeningMode).apply();
+                MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("escucha", listeningMode).apply();
                 MascotaHelper.appendLog(ClowiMascotaModule.getAndroidContext(this.module), listeningMode.equals("siempre") ? "elegiste «Siempre atenta»" : "elegiste «Sólo cuando la llamo»");
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class ActionDispatcher implements Function1 {
                     // component flag is true for everything except "escribir".
                     if (AsistenteActivity.canPin(ClowiMascotaModule.getAndroidContext(this.module))) {
                         Context androidContext4 = ClowiMascotaModule.getAndroidContext(this.module);
-                        success = AsistenteActivity.pin(androidContext4, AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), !TypeMatcher.matches(access, "escribir")));
+                        success = AsistenteActivity.pin(androidContext4, AsistenteActivity.shortcut(ClowiMascotaModule.getAndroidContext(this.module), !TypeMatcher.areEqual(access, "escribir")));
                     }
                 } catch (Throwable th) {
                 }
@@ -164,13 +164,12 @@ public final class ActionDispatcher implements Function1 {
                 Object[] objArr7 = (Object[]) obj;
                 objArr7.getClass();
                 String flashlightMode = (String) objArr7[0];
-                List launchers = SpeechLauncher.registry;
                 Context androidContext5 = ClowiMascotaModule.getAndroidContext(this.module);
                 // Only "si" and "no" become a Boolean; any other value passes null to launch.
-                if (TypeMatcher.matches(flashlightMode, "si")) {
+                if (TypeMatcher.areEqual(flashlightMode, "si")) {
                     bool = Boolean.TRUE;
                     optional = bool;
-                } else if (TypeMatcher.matches(flashlightMode, "no")) {
+                } else if (TypeMatcher.areEqual(flashlightMode, "no")) {
                     bool = Boolean.FALSE;
                     optional = bool;
                 }
@@ -191,7 +190,7 @@ public final class ActionDispatcher implements Function1 {
                 MascotaService mascotaService3 = MascotaService.instancia;
                 // Clips, name and the quiet flag are committed in one edit, so they change
                 // together.
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("clips", new JSONObject(map).toString()).putString("nombre", name).putBoolean("tranquilo", quiet).apply();
+                MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).edit().putString("clips", new JSONObject(map).toString()).putString("nombre", name).putBoolean("tranquilo", quiet).apply();
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
             case 9:
@@ -199,7 +198,7 @@ public final class ActionDispatcher implements Function1 {
                 objArr10.getClass();
                 boolean booleanValue2 = ((Boolean) objArr10[0]).booleanValue();
                 MascotaService mascotaService4 = MascotaService.instancia;
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putBoolean("movimiento", booleanValue2).apply();
+                MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).edit().putBoolean("movimiento", booleanValue2).apply();
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
             case 10:
@@ -208,7 +207,7 @@ public final class ActionDispatcher implements Function1 {
                 int intValue = ((Number) objArr11[0]).intValue();
                 MascotaService mascotaService5 = MascotaService.instancia;
                 // Clamped to 60..160. For example, 200 is stored as 160 and 10 as 60.
-                MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).edit().putInt("tamano", Math.max(60, Math.min(intValue, 160))).apply();
+                MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).edit().putInt("tamano", Math.max(60, Math.min(intValue, 160))).apply();
                 MascotaHelper.refreshMascota(ClowiMascotaModule.getAndroidContext(this.module));
                 return Unit.INSTANCE;
             case 11:
@@ -219,7 +218,7 @@ public final class ActionDispatcher implements Function1 {
                     MascotaService mascotaService6 = MascotaService.instancia;
                     // Both halves of the stored link are removed together. Keys that are absent
                     // are simply skipped.
-                    MascotaHelper.getPreferences(androidContext9).edit().remove("liga_iv").remove("liga_dato").apply();
+                    MascotaHelper.prefs(androidContext9).edit().remove("liga_iv").remove("liga_dato").apply();
                 } catch (Exception e3) {
                 }
                 return Unit.INSTANCE;
@@ -237,14 +236,14 @@ public final class ActionDispatcher implements Function1 {
                 Object[] objArr14 = (Object[]) obj;
                 objArr14.getClass();
                 MascotaService mascotaService7 = MascotaService.instancia;
-                String string = MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).getString("bitacora", "");
+                String string = MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).getString("bitacora", "");
                 // A missing log returns an empty string, never null.
                 return string != null ? string : "";
             case 14:
                 Object[] objArr15 = (Object[]) obj;
                 objArr15.getClass();
                 MascotaService mascotaService8 = MascotaService.instancia;
-                String string2 = MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).getString("escucha", "toque");
+                String string2 = MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).getString("escucha", "toque");
                 return string2 != null ? string2 : "toque";
             case 15:
                 Object[] objArr16 = (Object[]) obj;
@@ -252,7 +251,7 @@ public final class ActionDispatcher implements Function1 {
                 MascotaService mascotaService9 = MascotaService.instancia;
                 // True only once a listening mode has been saved. This separates "never chosen"
                 // from the "toque" default that is read back.
-                return Boolean.valueOf(MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).contains("escucha"));
+                return Boolean.valueOf(MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).contains("escucha"));
             case 16:
                 Object[] objArr17 = (Object[]) obj;
                 objArr17.getClass();
@@ -399,7 +398,7 @@ public final class ActionDispatcher implements Function1 {
                 objArr30.getClass();
                 MascotaService mascotaService11 = MascotaService.instancia;
                 // Reads "encendida", defaulting to false when it was never written.
-                return Boolean.valueOf(MascotaHelper.getPreferences(ClowiMascotaModule.getAndroidContext(this.module)).getBoolean("encendida", false));
+                return Boolean.valueOf(MascotaHelper.prefs(ClowiMascotaModule.getAndroidContext(this.module)).getBoolean("encendida", false));
         }
     }
 }

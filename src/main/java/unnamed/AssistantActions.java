@@ -356,7 +356,7 @@ public abstract class AssistantActions {
         }
         // Only types the switch does not handle reach this point. Tapping needs both "texto" and
         // "paquete" to be non-blank after trimming; otherwise nothing happens.
-        if (TypeMatcher.matches(accion.optString("tipo"), "tocar")) {
+        if (TypeMatcher.areEqual(accion.optString("tipo"), "tocar")) {
             String texto = StringsKt.trim(accion.optString("texto")).toString();
             String paquete = StringsKt.trim(accion.optString("paquete")).toString();
             if (texto.length() != 0 && paquete.length() != 0) {

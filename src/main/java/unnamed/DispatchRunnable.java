@@ -41,6 +41,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
+import kotlin.io.ByteStreamsKt;
+
 import org.json.JSONArray;
 
 /**
@@ -245,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
                     // Only the first entry whose name matches is used. An IllegalArgumentException
                     // anywhere in this block ends the task silently.
                     for (Object item : arrayList) {
-                        if (TypeMatcher.matches(((WorkEntry)item).getName(), string)) {
+                        if (TypeMatcher.areEqual(((WorkEntry)item).getName(), string)) {
                             match = item;
                             break;
                         }
@@ -424,7 +426,7 @@ public final class DispatchRunnable implements Runnable {
                             File file2 = new File(dir, string);
                             try (InputStream inputStream = connection.getInputStream();
                                  FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                                StreamUtil.copyTo(inputStream, fileOutputStream, 8192);
+                                ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                             }
                             file2.renameTo(file);
                         }

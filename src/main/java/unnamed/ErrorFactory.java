@@ -2,7 +2,6 @@ package unnamed;
 
 // Makes the error scopes and types that stand for what could not be resolved.
 public final class ErrorFactory {
-    public static final ErrorFactory INSTANCE = new ErrorFactory();
     public static final DeclarationName ERROR_MODULE = new DeclarationName("<Error module>");
 
     private ErrorFactory() {

@@ -11,6 +11,6 @@ public final class EventTagMatcher implements KeyFilter {
     public final boolean accept(int viewTag, String eventName) {
         eventName.getClass();
         // Matches only when the view tag equals viewTag and the event name also matches.
-        return this.view.getViewTag() == viewTag && TypeMatcher.matches(this.view.internal_getEventNameCompat(), eventName);
+        return this.view.getViewTag() == viewTag && TypeMatcher.areEqual(this.view.internal_getEventNameCompat(), eventName);
     }
 }

@@ -156,7 +156,7 @@ public abstract class MascotaApi {
     */
    public static LinkCredentials readLinkCredentials(Context context) {
       try {
-         SharedPreferences prefs = MascotaHelper.getPreferences(context);
+         SharedPreferences prefs = MascotaHelper.prefs(context);
          String iv = prefs.getString("liga_iv", null);
          if (iv != null) {
             String dato = prefs.getString("liga_dato", null);

@@ -23,10 +23,6 @@ public final class MascotaHelper {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getPreferences(Context context) {
-        return prefs(context);
-    }
-
     /** Adds "dd/MM HH:mm:ss text" to the log, dropping the oldest lines past LOG_LINES. */
     public static synchronized void appendLog(Context context, String text) {
         SharedPreferences prefs = prefs(context);

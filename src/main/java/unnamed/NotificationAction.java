@@ -26,7 +26,7 @@ public final class NotificationAction {
                 this.iconResId = iconCompat.c();
             }
         }
-        this.title = TextLimits.limit(title);
+        this.title = NoticeBuilder.limitText(title);
         this.actionIntent = pendingIntent;
         // A null bundle is replaced by an empty one, so extras is never null.
         this.extras = extras == null ? new Bundle() : extras;

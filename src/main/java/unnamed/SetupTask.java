@@ -21,6 +21,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -185,7 +186,7 @@ public final class SetupTask implements Runnable {
                             if (padre != null) padre.mkdirs();
                             try (FileOutputStream out =
                                     new FileOutputStream(salida)) {
-                                StreamUtil.copyTo(zipIn, out, 8192);
+                                ByteStreamsKt.copyTo(zipIn, out, 8192);
                             }
                         }
                         zipIn.closeEntry();

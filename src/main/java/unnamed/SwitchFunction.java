@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -162,7 +163,7 @@ public final class SwitchFunction implements Function2 {
                     search: {
                         // A single delimiter takes the plain indexOf path.
                         if (collection.size() == 1) {
-                            String firstDelimiter = (String) CollectionHelpers.single((Iterable) collection);
+                            String firstDelimiter = (String) CollectionsKt.single((Iterable) collection);
 
                             int firstIndex2 = TextSearch.indexOf(charSequence2, firstDelimiter, startIndex3, false, 4);
 

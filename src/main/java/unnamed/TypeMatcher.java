@@ -13,10 +13,6 @@ public final class TypeMatcher {
         return Objects.equals(a, b);
     }
 
-    public static boolean matches(String a, String b) {
-        return Objects.equals(a, b);
-    }
-
     // Always throws: the named lateinit property was read before it was set.
     public static void throwUninitialized(String property) {
         throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
+import kotlin.io.ByteStreamsKt;
+
 /**
  * A request body over one source. kind 0: a byte range, 1: a File (read when written),
  * 2: a ByteSequence.
@@ -51,7 +53,7 @@ public final class TypedRequestBody extends RequestBody {
         switch (kind) {
             case 1:
                 try (InputStream in = new FileInputStream((File) content)) {
-                    StreamUtil.copyTo(in, sink.out, 8192);
+                    ByteStreamsKt.copyTo(in, sink.out, 8192);
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }

@@ -20,7 +20,6 @@ import unnamed.ServiceStarter;
  * ABRIR_ESCRIBIR, opens the chat (CHAT), then closes itself.
  */
 public final class AsistenteActivity extends Activity {
-    public static final int REQUEST_CODE = 4108;
     public static final String ABRIR_ESCRIBIR = "expo.modules.clowimascota.ABRIR_ESCRIBIR";
 
     @Override
