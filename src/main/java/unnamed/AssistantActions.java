@@ -128,7 +128,7 @@ public abstract class AssistantActions {
     }
 
     public static boolean openUri(Context context, String uri) {
-        return startIntent(context, new Intent("android.intent.action.VIEW", Uri.parse(uri)));
+        return startIntent(context, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class AssistantActions {
         // below starts it with "?text=".
         String urlApi = String.join("", "https://api.whatsapp.com/send?phone=", number, text.length() > 0 ? "&text=".concat(encodeUrlParam(text)) : "");
         for (String pkg : (List<String>) CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"})) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlApi)).setPackage(pkg);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlApi)).setPackage(pkg);
             if (startIntent(context, intent)) {
                 return true;
             }

@@ -120,7 +120,7 @@ public abstract class FontLoader {
             Typeface result;
             // The fallback chain needs API 29 and more than one family; otherwise only the first
             // family is used.
-            if (families.size() > 1 && Build.VERSION.SDK_INT >= 29) {
+            if (families.size() > 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfoWithFallback"));
                 try {
                     result = TypefaceHelper.impl.createFromFontInfoWithFallback(context, families, fontStyle);

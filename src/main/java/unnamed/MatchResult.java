@@ -4,11 +4,11 @@ package unnamed;
 public final class MatchResult {
     public static final MatchResult OVERRIDABLE = new MatchResult(1, "SUCCESS");
 
-    private final int count;
+    private final int result;
     public final String message;
 
-    public MatchResult(int count, String message) {
-        this.count = count;
+    public MatchResult(int result, String message) {
+        this.result = result;
         this.message = message;
     }
 
@@ -16,12 +16,12 @@ public final class MatchResult {
         return new MatchResult(3, message);
     }
 
-    public int getCount() {
-        return count;
+    public int getResult() {
+        return result;
     }
 
     @Override
     public String toString() {
-        return count + ": " + message;
+        return result + ": " + message;
     }
 }

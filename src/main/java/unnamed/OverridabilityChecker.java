@@ -21,7 +21,7 @@ public final class OverridabilityChecker implements OverridabilityPolicy {
             BaseFunctionDescriptor function = (ClassLikeDescriptor) subDescriptor;
             if (function.getTypeParameters().isEmpty()) {
                 MatchResult basicMatch = OverrideMatcher.basicMatch(superDescriptor, subDescriptor);
-                if ((basicMatch != null ? basicMatch.getCount() : 0) == 0) {
+                if ((basicMatch != null ? basicMatch.getResult() : 0) == 0) {
                     List valueParameters = function.getValueParameters();
                     TypeSequence parameterSequence = new TypeSequence(1, valueParameters);
                     FilteredSequence parameterTypes = new FilteredSequence(parameterSequence, Identity.INSTANCE);
@@ -58,7 +58,7 @@ public final class OverridabilityChecker implements OverridabilityPolicy {
                                     Objects.requireNonNull(erased);
                                 }
                             }
-                            int result = OverrideMatcher.matcher.compare(erased, subDescriptor, false).getCount();
+                            int result = OverrideMatcher.matcher.compare(erased, subDescriptor, false).getResult();
                             if (result == 0) {
                                 throw null;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -59,7 +60,7 @@ public final class ToastPresenter implements TriFunction {
                     // cancelled before building.
                     handler.removeCallbacks(hideTask);
                     LinearLayout layoutVertical = new LinearLayout(service);
-                    layoutVertical.setOrientation(1);
+                    layoutVertical.setOrientation(LinearLayout.VERTICAL);
                     // Sizes are dp scaled by density and truncated. At density 2.0 this gives 28
                     // px by 20 px of padding, and text is capped at 560 px wide.
                     int horizontalPadding = (int)(14f * density);
@@ -68,12 +69,12 @@ public final class ToastPresenter implements TriFunction {
                     layoutVertical.setBackground(bubble.getBackground());
                     TextView tv = new TextView(service);
                     tv.setText(text);
-                    tv.setTextColor(-1);
+                    tv.setTextColor(Color.WHITE);
                     tv.setTextSize(15f);
                     tv.setMaxWidth((int)(280f * density));
                     layoutVertical.addView(tv);
                     LinearLayout btnRow = new LinearLayout(service);
-                    btnRow.setOrientation(0);
+                    btnRow.setOrientation(LinearLayout.HORIZONTAL);
                     // Gravity.END puts the buttons at the trailing edge.
                     btnRow.setGravity(Gravity.END);
                     btnRow.setPadding(0, (int)(density * 6f), 0, 0);
@@ -117,7 +118,7 @@ public final class ToastPresenter implements TriFunction {
                     // Only the earlier hide is cancelled; this mode posts no new hide task.
                     handler.removeCallbacks(bubble.hideTask);
                     LinearLayout layoutVertical = new LinearLayout(service);
-                    layoutVertical.setOrientation(1);
+                    layoutVertical.setOrientation(LinearLayout.VERTICAL);
                     int horizontalPadding = (int)(14f * density);
                     int verticalPadding = (int)(10f * density);
                     layoutVertical.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -125,12 +126,12 @@ public final class ToastPresenter implements TriFunction {
                     layoutRef.value = layoutVertical;
                     TextView tv = new TextView(service);
                     tv.setText(text);
-                    tv.setTextColor(-1);
+                    tv.setTextColor(Color.WHITE);
                     tv.setTextSize(15f);
                     tv.setMaxWidth((int)(280f * density));
                     layoutVertical.addView(tv);
                     LinearLayout btnRow = new LinearLayout(service);
-                    btnRow.setOrientation(0);
+                    btnRow.setOrientation(LinearLayout.HORIZONTAL);
                     btnRow.setGravity(Gravity.END);
                     int rowPadding = (int)(6f * density);
                     btnRow.setPadding(0, rowPadding, 0, 0);
@@ -188,14 +189,14 @@ public final class ToastPresenter implements TriFunction {
                 try {
                     handler.removeCallbacks(hideTask);
                     LinearLayout layoutVertical = new LinearLayout(service);
-                    layoutVertical.setOrientation(1);
+                    layoutVertical.setOrientation(LinearLayout.VERTICAL);
                     int horizontalPadding = (int)(14f * density);
                     int verticalPadding = (int)(10f * density);
                     layoutVertical.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     layoutVertical.setBackground(bubble.getBackground());
                     TextView tv = new TextView(service);
                     tv.setText(text);
-                    tv.setTextColor(-1);
+                    tv.setTextColor(Color.WHITE);
                     tv.setTextSize(15f);
                     tv.setMaxWidth((int)(280f * density));
                     layoutVertical.addView(tv);
@@ -229,7 +230,7 @@ public final class ToastPresenter implements TriFunction {
 
                     TextView cancelText = new TextView(service);
                     cancelText.setText("Cancelar");
-                    cancelText.setTextColor(-1);
+                    cancelText.setTextColor(Color.WHITE);
                     cancelText.setTextSize(15f);
                     cancelText.setGravity(Gravity.END);
                     int cancelPadding = (int)(4f * density);

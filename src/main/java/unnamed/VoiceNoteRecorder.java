@@ -74,7 +74,7 @@ public abstract class VoiceNoteRecorder {
             // the note.
             for (String packageName : (List<String>) whatsAppPackages) {
 
-                Intent shareIntent = new Intent("android.intent.action.SEND").setType(mimeType).putExtra("android.intent.extra.STREAM", fromFile);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND).setType(mimeType).putExtra("android.intent.extra.STREAM", fromFile);
 
                 Appendable sb = new StringBuilder();
 
@@ -148,26 +148,26 @@ public abstract class VoiceNoteRecorder {
                 }
             }
 
-            MediaRecorder recorderOld;
+            MediaRecorder newRecorder;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                recorderOld = new MediaRecorder(context);
+                newRecorder = new MediaRecorder(context);
 
             } else {
 
-                recorderOld = new MediaRecorder();
+                newRecorder = new MediaRecorder();
             }
 
-            recorderOld.setAudioSource(1);
+            newRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 
             // Output format, encoder, file extension and mimeType change together, and
             // shareVoiceNote sends mimeType with the file.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                recorderOld.setOutputFormat(11);
-                recorderOld.setAudioEncoder(7);
-                recorderOld.setAudioSamplingRate(48000);
+                newRecorder.setOutputFormat(MediaRecorder.OutputFormat.OGG);
+                newRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.OPUS);
+                newRecorder.setAudioSamplingRate(48000);
 
                 String sb = "nota_" + System.currentTimeMillis() + ".ogg";
 
@@ -176,10 +176,10 @@ public abstract class VoiceNoteRecorder {
                 mimeType = "audio/ogg";
 
             } else {
-                recorderOld.setOutputFormat(2);
-                recorderOld.setAudioEncoder(3);
+                newRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                newRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 
-                recorderOld.setAudioSamplingRate(44100);
+                newRecorder.setAudioSamplingRate(44100);
 
                 String sb = "nota_" + System.currentTimeMillis() + ".m4a";
 
@@ -190,26 +190,26 @@ public abstract class VoiceNoteRecorder {
                 mimeType = "audio/mp4";
             }
 
-            recorderOld.setAudioChannels(1);
-            recorderOld.setAudioEncodingBitRate(32000);
+            newRecorder.setAudioChannels(1);
+            newRecorder.setAudioEncodingBitRate(32000);
 
             // Recording stops by itself after 60000 ms. finishRecording accepts a failed stop only
             // after that limit.
-            recorderOld.setMaxDuration(60000);
+            newRecorder.setMaxDuration(60000);
 
             String invocation = fileStartRecording.getAbsolutePath();
-            recorderOld.setOutputFile(invocation);
+            newRecorder.setOutputFile(invocation);
 
             RecordingInfoListener infoListener = new RecordingInfoListener();
 
-            recorderOld.setOnInfoListener(infoListener);
+            newRecorder.setOnInfoListener(infoListener);
 
             // Kept before prepare, so stopRecording in the catch releases it if prepare or start throws.
-            recorder = recorderOld;
+            recorder = newRecorder;
 
-            recorderOld.prepare();
+            newRecorder.prepare();
 
-            recorderOld.start();
+            newRecorder.start();
 
             // The file and start time are set only after start succeeds.
             recordingFile = fileStartRecording;
