@@ -5,5 +5,5 @@ public interface ClassBinder {
     /**
      * Returns a binder so that registrations can be chained.
      */
-    ClassBinder bind(Class type, TypeBinder binder);
+    ClassBinder bind(Class type, ValueEncoder encoder);
 }

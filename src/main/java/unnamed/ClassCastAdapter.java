@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Singleton binder that never binds; building the field descriptors in the static block is its
+ * Singleton encoder that never encodes; building the field descriptors in the static block is its
  * only setup.
  */
-public final class ClassCastAdapter implements TypeBinder {
+public final class ClassCastAdapter implements ValueEncoder {
 
     public static final ClassCastAdapter INSTANCE;
 
@@ -12,20 +12,20 @@ public final class ClassCastAdapter implements TypeBinder {
         INSTANCE = new ClassCastAdapter();
 
         // Runs once at class load; the built descriptor is not stored.
-        TypeBindings.build(TypeBindings.describe(TaggedField.class,
-                TypeBindings.indexed(TypeBindings.describe(TaggedField.class,
-                        TypeBindings.indexed(TypeBindings.describe(TaggedField.class, new FieldTag(1)), 2)), 3)));
+        TypeBindings.build(TypeBindings.describe(FieldMarker.class,
+                TypeBindings.indexed(TypeBindings.describe(FieldMarker.class,
+                        TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, new FieldTag(1)), 2)), 3)));
     }
 
-    // Never binds anything: null values end in a NullPointerException, all others in a ClassCastException.
+    // Never encodes anything: null values end in a NullPointerException, all others in a ClassCastException.
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
 
         if (value == null) {
 
             // The cast runs before the throw, so a context of another type fails with
             // ClassCastException instead.
-            BinderContext binderContext = (BinderContext) context;
+            EncoderContext encoderContext = (EncoderContext) context;
 
             throw null;
         }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class RecordSchemaRegistrar implements TypeBinder {
+public final class RecordSchemaRegistrar implements ValueEncoder {
     public static final RecordSchemaRegistrar INSTANCE = new RecordSchemaRegistrar();
 
     static {
-        // Registers the nested RecordSchema bindings, at levels 2 and 3 around FieldRule(1), when
+        // Registers the nested FieldMarker bindings, at levels 2 and 3 around FieldTag(1), when
         // the class loads.
-        TypeBindings.build(TypeBindings.describe(RecordSchema.class, TypeBindings.indexed(TypeBindings.describe(RecordSchema.class, TypeBindings.indexed(TypeBindings.describe(RecordSchema.class, new FieldRule(1)), 2)), 3)));
+        TypeBindings.build(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, new FieldTag(1)), 2)), 3)));
     }
 
-    @Override // unnamed.TypeBinder
-    public final void bind(Object target, Object visitor) {
-        // bind() never returns. A null target throws NullPointerException and any other target
+    @Override
+    public final void encode(Object value, Object context) {
+        // encode() never returns. A null value throws NullPointerException and any other value
         // throws ClassCastException.
-        if (target == null) {
-            Visitee visitee = (Visitee) visitor;
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

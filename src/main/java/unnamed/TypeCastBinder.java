@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeCastBinder implements TypeBinder {
+public final class TypeCastBinder implements ValueEncoder {
 
     public static final TypeCastBinder INSTANCE = new TypeCastBinder();
 
@@ -10,7 +10,7 @@ public final class TypeCastBinder implements TypeBinder {
     @Override
     public final void encode(Object value, Object context) {
         if(value == null) {
-            Visitee visitee = (Visitee)context;
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
 
@@ -18,12 +18,8 @@ public final class TypeCastBinder implements TypeBinder {
     }
 
     static {
-        Class cls0 = FieldMarker.class;
-        Class cls1 = FieldMarker.class;
-        Class cls2 = FieldMarker.class;
-        Class cls3 = FieldMarker.class;
         // Built once at class load: four FieldMarker levels are nested around tag 1, indexed 2, 3
         // and 4 from the inside out.
-        TypeBindings.build(TypeBindings.describe(cls3, TypeBindings.indexed(TypeBindings.describe(cls2, TypeBindings.indexed(TypeBindings.describe(cls1, TypeBindings.indexed(TypeBindings.describe(cls0, new TagMarker(1)), 2)), 3)), 4)));
+        TypeBindings.build(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class TypeGuardBinder implements TypeBinder {
+public final class TypeGuardBinder implements ValueEncoder {
 
     public static final TypeGuardBinder INSTANCE = new TypeGuardBinder();
 
     /**
      * Never returns normally: a null value throws NullPointerException after context is cast to
-     * Visitee, and any other value throws ClassCastException.
+     * EncoderContext, and any other value throws ClassCastException.
      */
     @Override
     public final void encode(Object value, Object context) {
         if(value == null) {
-            Visitee visitee = (Visitee)context;
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
 
@@ -19,7 +19,6 @@ public final class TypeGuardBinder implements TypeBinder {
     }
 
     static {
-        Class cls = FieldMarker.class;
-        TypeBindings.build(TypeBindings.describe(cls, TypeBindings.indexed(TypeBindings.describe(cls, new TagMarker(1)), 2)));
+        TypeBindings.build(TypeBindings.describe(FieldMarker.class, TypeBindings.indexed(TypeBindings.describe(FieldMarker.class, new FieldTag(1)), 2)));
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // The context an encoder writes a value into.
-public interface SyntheticSource {
+public interface EncoderContext {
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Marker whose class names an encoder field descriptor level (see TypeBindings).
-public @interface BoundType {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// The context an encoder writes a value into.
-public interface Visitee {
-}
