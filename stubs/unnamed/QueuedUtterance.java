@@ -1,16 +1,16 @@
-// Stand-in for an obfuscated queued utterance: a id, b text, c options.
+// Stand-in for an obfuscated queued utterance: its id, text and options.
 package unnamed;
 
 import expo.modules.speech.SpeechOptions;
 
 public final class QueuedUtterance {
-    public final String a;
-    public final String b;
-    public final SpeechOptions c;
+    public final String id;
+    public final String text;
+    public final SpeechOptions options;
 
-    public QueuedUtterance(String a, String b, SpeechOptions c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public QueuedUtterance(String id, String text, SpeechOptions options) {
+        this.id = id;
+        this.text = text;
+        this.options = options;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated expo-speech engine holder: queues utterances (a) and voice requests (b) until the engine (e) is ready (c); sent events are kept in events.
+// Stand-in for an obfuscated expo-speech engine holder: queues utterances and voice requests until the engine is ready; sent events are kept in events.
 package unnamed;
 
 import android.content.Context;
@@ -17,38 +17,38 @@ import java.util.Map;
 import java.util.Set;
 
 public class SpeechEngineHolder {
-    public final ArrayDeque<QueuedUtterance> a = new ArrayDeque<>();
-    public final ArrayDeque<VoicesCallback> b = new ArrayDeque<>();
-    public SpeechEngineState c = SpeechEngineState.INITIALIZING;
-    public TextToSpeech e;
+    public final ArrayDeque<QueuedUtterance> pendingUtterances = new ArrayDeque<>();
+    public final ArrayDeque<VoicesCallback> voiceRequests = new ArrayDeque<>();
+    public SpeechEngineState state = SpeechEngineState.INITIALIZING;
+    public TextToSpeech engine;
     public final List<Object[]> events = new ArrayList<>();
 
     public SpeechEngineHolder(Context context) {
-        this.e = new TextToSpeech(context, new TtsInitListener(this));
+        this.engine = new TextToSpeech(context, new TtsInitListener(this));
     }
 
     /** Speaks now when the engine is ready, otherwise queues the utterance. */
-    public synchronized void d(String id, String text, SpeechOptions options) {
-        if (c != SpeechEngineState.READY) {
-            a.add(new QueuedUtterance(id, text, options));
+    public synchronized void speak(String id, String text, SpeechOptions options) {
+        if (state != SpeechEngineState.READY) {
+            pendingUtterances.add(new QueuedUtterance(id, text, options));
             return;
         }
         if (options.language != null) {
-            e.setLanguage(Locale.forLanguageTag(options.language));
+            engine.setLanguage(Locale.forLanguageTag(options.language));
         }
         if (options.pitch != null) {
-            e.setPitch(options.pitch);
+            engine.setPitch(options.pitch);
         }
         if (options.rate != null) {
-            e.setSpeechRate(options.rate);
+            engine.setSpeechRate(options.rate);
         }
-        e.speak(text, TextToSpeech.QUEUE_ADD, new Bundle(), id);
+        engine.speak(text, TextToSpeech.QUEUE_ADD, new Bundle(), id);
     }
 
     /** The names of the engine's voices. */
-    public List<String> b() {
+    public List<String> voiceNames() {
         List<String> names = new ArrayList<>();
-        Set<Voice> voices = e.getVoices();
+        Set<Voice> voices = engine.getVoices();
         if (voices != null) {
             for (Voice voice : voices) {
                 names.add(voice.getName());
@@ -58,7 +58,7 @@ public class SpeechEngineHolder {
     }
 
     /** The payload of a speech event about one utterance. */
-    public static Map<String, String> c(String id) {
+    public static Map<String, String> eventPayload(String id) {
         return Collections.singletonMap("id", id);
     }
 

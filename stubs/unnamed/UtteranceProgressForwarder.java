@@ -12,16 +12,16 @@ public final class UtteranceProgressForwarder extends UtteranceProgressListener 
 
     @Override
     public void onStart(String utteranceId) {
-        manager.sendEvent("Exponent.speakingStarted", SpeechEngineHolder.c(utteranceId));
+        manager.sendEvent("Exponent.speakingStarted", SpeechEngineHolder.eventPayload(utteranceId));
     }
 
     @Override
     public void onDone(String utteranceId) {
-        manager.sendEvent("Exponent.speakingDone", SpeechEngineHolder.c(utteranceId));
+        manager.sendEvent("Exponent.speakingDone", SpeechEngineHolder.eventPayload(utteranceId));
     }
 
     @Override
     public void onError(String utteranceId) {
-        manager.sendEvent("Exponent.speakingError", SpeechEngineHolder.c(utteranceId));
+        manager.sendEvent("Exponent.speakingError", SpeechEngineHolder.eventPayload(utteranceId));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated one-shot result callback: b delivers the result.
+// Stand-in for an obfuscated one-shot result callback: onResult delivers the result.
 package unnamed;
 
 public interface VoicesCallback {
-    void b(Object result);
+    void onResult(Object result);
 }

@@ -11,33 +11,32 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        SpeechEngineHolder manager = this.manager;
-        // Status 0 is TextToSpeech.SUCCESS; any other status marks the manager FAILED.
+        // Any status other than TextToSpeech.SUCCESS marks the manager FAILED.
         if (status == TextToSpeech.SUCCESS) {
             synchronized (manager) {
-                manager.c = SpeechEngineState.READY;
-                TextToSpeech textToSpeech = manager.e;
+                manager.state = SpeechEngineState.READY;
+                TextToSpeech textToSpeech = manager.engine;
                 // The progress listener is installed before queued utterances are replayed, so
                 // replayed ones already report through it.
                 textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressForwarder(manager));
-                for (QueuedUtterance pending : manager.a) {
-                    manager.d(pending.a, pending.b, pending.c);
+                for (QueuedUtterance pending : manager.pendingUtterances) {
+                    manager.speak(pending.id, pending.text, pending.options);
                 }
-                for (VoicesCallback callback : manager.b) {
-                    callback.b(manager.b());
+                for (VoicesCallback callback : manager.voiceRequests) {
+                    callback.onResult(manager.voiceNames());
                 }
             }
             return;
         }
         synchronized (manager) {
-            manager.c = SpeechEngineState.FAILED;
+            manager.state = SpeechEngineState.FAILED;
             // On failure each waiting callback gets an empty list and each queued utterance a
             // speakingError event; neither queue is emptied here.
-            for (VoicesCallback callback : manager.b) {
-                callback.b(kotlin.collections.CollectionsKt.emptyList());
+            for (VoicesCallback callback : manager.voiceRequests) {
+                callback.onResult(kotlin.collections.CollectionsKt.emptyList());
             }
-            for (QueuedUtterance pending : manager.a) {
-                manager.sendEvent("Exponent.speakingError", SpeechEngineHolder.c(pending.a));
+            for (QueuedUtterance pending : manager.pendingUtterances) {
+                manager.sendEvent("Exponent.speakingError", SpeechEngineHolder.eventPayload(pending.id));
             }
         }
     }
