@@ -168,11 +168,11 @@ public abstract class MascotaApi {
                byte[] plain = cipher.doFinal(Base64.decode(dato, Base64.NO_WRAP));
                JSONObject o = new JSONObject(new String(plain, StandardCharsets.UTF_8));
                String code = o.optString("c", "");
-               String tk = o.optString("t", "");
+               String token = o.optString("t", "");
                if (code.length() != 0) {
-                  if (tk.length() != 0) {
+                  if (token.length() != 0) {
                      String p = o.optString("p", "");
-                     return new LinkCredentials(code, tk, p.length() == 0 ? null : p);
+                     return new LinkCredentials(code, token, p.length() == 0 ? null : p);
                   }
                }
             }
@@ -216,8 +216,8 @@ public abstract class MascotaApi {
 
       URL url = new URL(String.join("", panelUrl(), ruta, "?c=", URLEncoder.encode(cred.code, "UTF-8")));
       int responseCode;
-      // err holds the response body on success as well as on error.
-      String err;
+      // The response body, read on success as well as on error.
+      String body;
       try {
          HttpURLConnection connection = (HttpURLConnection) url.openConnection();
          try {
@@ -245,11 +245,11 @@ public abstract class MascotaApi {
             }
 
             if (inputStream == null) {
-               err = "";
+               body = "";
             } else {
                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8192);
                try {
-                  err = TextStreamsKt.readText(reader);
+                  body = TextStreamsKt.readText(reader);
                } catch (Throwable e) {
                   CloseableKt.closeFinally(reader, e);
                   throw e;
@@ -272,7 +272,7 @@ public abstract class MascotaApi {
          Object errorObj = null;
 
          try {
-            errorObj = new JSONObject(err).opt("error");
+            errorObj = new JSONObject(body).opt("error");
          } catch (Exception e) {
          }
 
@@ -286,7 +286,7 @@ public abstract class MascotaApi {
 
       // Codes below 300 count as success. A body that is not JSON yields an empty object.
       try {
-         return new JSONObject(err);
+         return new JSONObject(body);
       } catch (Exception e) {
          return new JSONObject();
       }
