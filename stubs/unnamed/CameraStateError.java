@@ -1,10 +1,10 @@
-// Stand-in for the camera library's obfuscated camera error (CameraState.StateError): its error code a.
+// Stand-in for the camera library's obfuscated camera error (CameraState.StateError): its error code.
 package unnamed;
 
 public final class CameraStateError {
-    public final int a;
+    public final int code;
 
-    public CameraStateError(int a) {
-        this.a = a;
+    public CameraStateError(int code) {
+        this.code = code;
     }
 }

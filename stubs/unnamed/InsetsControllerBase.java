@@ -3,20 +3,20 @@ package unnamed;
 
 public abstract class InsetsControllerBase {
     /** Hides the given inset types. */
-    public abstract void a(int types);
+    public abstract void hide(int types);
 
     /** Whether the status bars use the light appearance. */
-    public abstract boolean b();
+    public abstract boolean isAppearanceLightStatusBars();
 
     /** Light (or not) navigation bars. */
-    public abstract void c(boolean light);
+    public abstract void setAppearanceLightNavigationBars(boolean light);
 
     /** Light (or not) status bars. */
-    public abstract void d(boolean light);
+    public abstract void setAppearanceLightStatusBars(boolean light);
 
     /** Transient bars shown by swipe. */
-    public abstract void e();
+    public abstract void setShowTransientBarsBySwipe();
 
     /** Shows the given inset types. */
-    public abstract void f(int types);
+    public abstract void show(int types);
 }

@@ -1,10 +1,10 @@
-// Stand-in for an obfuscated androidx SoftwareKeyboardControllerCompat: y is its implementation.
+// Stand-in for an obfuscated androidx SoftwareKeyboardControllerCompat: impl is its implementation.
 package unnamed;
 
 public final class SoftwareKeyboardControllerCompat {
-    public final SoftwareKeyboardControllerImpl y;
+    public final SoftwareKeyboardControllerImpl impl;
 
-    public SoftwareKeyboardControllerCompat(SoftwareKeyboardControllerImpl y) {
-        this.y = y;
+    public SoftwareKeyboardControllerCompat(SoftwareKeyboardControllerImpl impl) {
+        this.impl = impl;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx SoftwareKeyboardControllerCompat.Impl: k hides and K shows the keyboard for a view.
+// Stand-in for an obfuscated androidx SoftwareKeyboardControllerCompat.Impl: hide hides and show shows the keyboard for a view.
 package unnamed;
 
 import android.view.View;
@@ -11,14 +11,14 @@ public class SoftwareKeyboardControllerImpl {
         this.view = view;
     }
 
-    public void k() {
+    public void hide() {
         InputMethodManager imm = view.getContext().getSystemService(InputMethodManager.class);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
-    public void K() {
+    public void show() {
         view.requestFocus();
         InputMethodManager imm = view.getContext().getSystemService(InputMethodManager.class);
         if (imm != null) {

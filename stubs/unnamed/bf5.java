@@ -1,18 +1,18 @@
-// Stand-in for a camera library's session entry: lazily computed parameters (c, d), support (e) and config (f).
+// Stand-in for a camera library's session entry: lazily computed parameters (sessionParameters, defaultParameters), support (featureSupport) and config (sessionConfig).
 package unnamed;
 
 import kotlin.Lazy;
 
 public final class bf5 {
-    public final Lazy c;
-    public final Lazy d;
-    public final Lazy e;
-    public final Lazy f;
+    public final Lazy sessionParameters;
+    public final Lazy defaultParameters;
+    public final Lazy featureSupport;
+    public final Lazy sessionConfig;
 
-    public bf5(Lazy c, Lazy d, Lazy e, Lazy f) {
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public bf5(Lazy sessionParameters, Lazy defaultParameters, Lazy featureSupport, Lazy sessionConfig) {
+        this.sessionParameters = sessionParameters;
+        this.defaultParameters = defaultParameters;
+        this.featureSupport = featureSupport;
+        this.sessionConfig = sessionConfig;
     }
 }

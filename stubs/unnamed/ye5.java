@@ -1,4 +1,4 @@
-// Stand-in for a camera library's feature support check: c() says whether the feature is supported.
+// Stand-in for a camera library's feature support check: isSupported() says whether the feature is supported.
 package unnamed;
 
 public final class ye5 {
@@ -8,7 +8,7 @@ public final class ye5 {
         this.supported = supported;
     }
 
-    public boolean c() {
+    public boolean isSupported() {
         return supported;
     }
 }

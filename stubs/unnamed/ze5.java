@@ -1,10 +1,10 @@
-// Stand-in for a camera library's session config: h is its operating mode.
+// Stand-in for a camera library's session config: operatingMode is its operating mode.
 package unnamed;
 
 public final class ze5 {
-    public final int h;
+    public final int operatingMode;
 
     public ze5(int operatingMode) {
-        this.h = operatingMode;
+        this.operatingMode = operatingMode;
     }
 }

@@ -26,11 +26,11 @@ public final class CameraErrorState implements CameraState {
     @Override
     public final int hashCode() {
         CameraStateError error = this.lastCameraError;
-        // A null error hashes to 0; otherwise only field a of the error feeds the hash.
+        // A null error hashes to 0; otherwise only field code of the error feeds the hash.
         if (error == null) {
             return 0;
         }
-        return Integer.hashCode(error.a);
+        return Integer.hashCode(error.code);
     }
 
     @Override

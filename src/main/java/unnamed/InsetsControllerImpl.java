@@ -20,10 +20,10 @@ public class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override
-    public final void a(int types) {
+    public final void hide(int types) {
         // the IME type goes through the keyboard controller
         if ((types & 8) != 0) {
-            ((SoftwareKeyboardControllerImpl) this.callbacks.y).k();
+            ((SoftwareKeyboardControllerImpl) this.callbacks.impl).hide();
         }
         // Bit 8 is removed here because the keyboard controller handles it; every other requested
         // type goes to the controller.
@@ -31,10 +31,11 @@ public class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override
-    public boolean b() {
+    public boolean isAppearanceLightStatusBars() {
         Window window = this.window;
         if (window != null) {
-            // Reads the same flag d() sets in each path, so this reports what d() last applied.
+            // Reads the same flag setAppearanceLightStatusBars() sets in each path, so this reports
+            // what it last applied.
             return (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
         java.util.Objects.requireNonNull(this.insetsController);
@@ -42,7 +43,7 @@ public class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override
-    public void c(boolean light) {
+    public void setAppearanceLightNavigationBars(boolean light) {
         Window window = this.window;
         WindowInsetsController windowInsetsController = this.insetsController;
         if (window != null) {
@@ -65,7 +66,7 @@ public class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override
-    public void d(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         Window window = this.window;
         WindowInsetsController windowInsetsController = this.insetsController;
         if (window != null) {
@@ -86,7 +87,7 @@ public class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override
-    public void e() {
+    public void setShowTransientBarsBySwipe() {
         Window window = this.window;
         WindowInsetsController windowInsetsController = this.insetsController;
         if (window != null) {
@@ -102,10 +103,10 @@ public class InsetsControllerImpl extends InsetsControllerBase {
     }
 
     @Override
-    public final void f(int types) {
+    public final void show(int types) {
         // the IME type goes through the keyboard controller
         if ((types & 8) != 0) {
-            ((SoftwareKeyboardControllerImpl) this.callbacks.y).K();
+            ((SoftwareKeyboardControllerImpl) this.callbacks.impl).show();
         }
         this.insetsController.show(types & (-9));
     }

@@ -99,22 +99,22 @@ public class LibViewsTest {
         View decor = activity.getWindow().getDecorView();
         InsetsControllerImpl insets = new InsetsControllerImpl(activity.getWindow(), new SoftwareKeyboardControllerCompat(new SoftwareKeyboardControllerImpl(field)));
 
-        insets.c(true);
-        insets.d(true);
-        assertTrue(insets.b());
-        insets.d(false);
-        assertFalse(insets.b());
+        insets.setAppearanceLightNavigationBars(true);
+        insets.setAppearanceLightStatusBars(true);
+        assertTrue(insets.isAppearanceLightStatusBars());
+        insets.setAppearanceLightStatusBars(false);
+        assertFalse(insets.isAppearanceLightStatusBars());
         assertEquals(16, decor.getSystemUiVisibility() & (16 | 8192));
 
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 2048);
-        insets.e();
+        insets.setShowTransientBarsBySwipe();
         assertEquals(4096, decor.getSystemUiVisibility() & (2048 | 4096));
         assertEquals(2, decor.getTag(356039078));
 
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
-        insets.f(8 | 1);
+        insets.show(8 | 1);
         assertTrue(shadowOf(imm).isSoftInputVisible());
-        insets.a(8 | 1);
+        insets.hide(8 | 1);
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 }
