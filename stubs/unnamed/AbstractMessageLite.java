@@ -3,20 +3,20 @@ package unnamed;
 
 public abstract class AbstractMessageLite {
     // Serialized size in bytes.
-    public abstract int a();
+    public abstract int getSerializedSize();
 
     // Whether all required fields are set.
-    public abstract boolean b();
+    public abstract boolean isInitialized();
 
     // The default instance of this message type.
-    public abstract AbstractMessageLite c();
+    public abstract AbstractMessageLite getDefaultInstanceForType();
 
     // A new empty builder.
-    public abstract MessageLiteBuilder d();
+    public abstract MessageLiteBuilder newBuilderForType();
 
     // A builder holding this message.
-    public abstract MessageLiteBuilder e();
+    public abstract MessageLiteBuilder toBuilder();
 
     // Writes the fields (without a length prefix).
-    public abstract void f(CodedOutputStream output);
+    public abstract void writeTo(CodedOutputStream output);
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 
 public final class ByteStringOutput extends ByteArrayOutputStream {
-    public ByteString i() {
+    public ByteString toByteString() {
         return new ByteString(toByteArray());
     }
 }

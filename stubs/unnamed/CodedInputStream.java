@@ -8,10 +8,6 @@ public final class CodedInputStream extends CodedReader {
         super(buffer);
     }
 
-    public int n() throws IOException {
-        return readTag();
-    }
-
     // The rest of the input as raw bytes.
     public ByteString rest() {
         ByteString bytes = new ByteString(java.util.Arrays.copyOfRange(buffer, pos, limit));
@@ -20,7 +16,7 @@ public final class CodedInputStream extends CodedReader {
     }
 
     // Reads a length-delimited nested message with parser.
-    public Object g(MessageParser parser, ExtensionRegistryLite registry) throws IOException {
-        return parser.a(new CodedInputStream(readBytes()), registry);
+    public Object readMessage(MessageParser parser, ExtensionRegistryLite registry) throws IOException {
+        return parser.parsePartialFrom(new CodedInputStream(readBytes()), registry);
     }
 }

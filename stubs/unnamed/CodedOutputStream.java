@@ -13,27 +13,27 @@ public final class CodedOutputStream {
     }
 
     // bufferSize is ignored: bytes go straight to out.
-    public static CodedOutputStream m(OutputStream out, int bufferSize) {
+    public static CodedOutputStream newInstance(OutputStream out, int bufferSize) {
         return new CodedOutputStream(out);
     }
 
-    // Bytes that w(field, message) writes.
-    public static int f(int field, AbstractMessageLite message) {
-        int size = message.a();
+    // Bytes that writeMessage(field, message) writes.
+    public static int computeMessageSize(int field, AbstractMessageLite message) {
+        int size = message.getSerializedSize();
         return varintSize(field << 3) + varintSize(size) + size;
     }
 
-    public void w(int field, AbstractMessageLite message) {
+    public void writeMessage(int field, AbstractMessageLite message) {
         writeVarint(field << 3 | 2);
-        writeVarint(message.a());
-        message.f(this);
+        writeVarint(message.getSerializedSize());
+        message.writeTo(this);
     }
 
-    public void z(ByteString bytes) {
+    public void writeRawBytes(ByteString bytes) {
         write(bytes.toByteArray());
     }
 
-    public void r() throws IOException {
+    public void flush() throws IOException {
         out.flush();
     }
 

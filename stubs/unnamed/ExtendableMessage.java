@@ -11,22 +11,22 @@ public abstract class ExtendableMessage extends AbstractMessageLite {
     }
 
     // Copies the field with this tag from input to unknownOutput; false for an end-group tag.
-    protected boolean n(CodedInputStream input, CodedOutputStream unknownOutput, ExtensionRegistryLite registry, int tag) throws IOException {
+    protected boolean parseUnknownField(CodedInputStream input, CodedOutputStream unknownOutput, ExtensionRegistryLite registry, int tag) throws IOException {
         if ((tag & 7) == 4) {
             return false;
         }
-        unknownOutput.z(input.skipField(tag));
+        unknownOutput.writeRawBytes(input.skipField(tag));
         return true;
     }
 
-    protected void m() {
+    protected void makeExtensionsImmutable() {
     }
 
-    protected int j() {
+    protected int extensionsSerializedSize() {
         return 0;
     }
 
-    protected boolean i() {
+    protected boolean extensionsAreInitialized() {
         return true;
     }
 }

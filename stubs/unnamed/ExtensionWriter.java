@@ -9,6 +9,6 @@ public final class ExtensionWriter {
     }
 
     // Writes the extensions numbered below end; none exist.
-    public void M(int end, CodedOutputStream output) {
+    public void writeUntil(int end, CodedOutputStream output) {
     }
 }

@@ -10,7 +10,7 @@ public final class MessageParser {
         this.mode = mode;
     }
 
-    public Object a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (mode) {
             case 17:
                 return new SessionMessage(input, registry);

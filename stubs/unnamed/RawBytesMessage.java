@@ -9,33 +9,33 @@ public abstract class RawBytesMessage extends AbstractMessageLite {
     }
 
     @Override
-    public int a() {
+    public int getSerializedSize() {
         return body.size();
     }
 
     @Override
-    public boolean b() {
+    public boolean isInitialized() {
         return true;
     }
 
     @Override
-    public void f(CodedOutputStream output) {
-        output.z(body);
+    public void writeTo(CodedOutputStream output) {
+        output.writeRawBytes(body);
     }
 
     // Nothing asks a nested message for its default instance or a builder.
     @Override
-    public AbstractMessageLite c() {
+    public AbstractMessageLite getDefaultInstanceForType() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public MessageLiteBuilder d() {
+    public MessageLiteBuilder newBuilderForType() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public MessageLiteBuilder e() {
+    public MessageLiteBuilder toBuilder() {
         throw new UnsupportedOperationException();
     }
 }

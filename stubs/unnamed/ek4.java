@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ek4 extends MessageLiteBuilder {
-    private ByteString body = ByteString.x;
+    private ByteString body = ByteString.EMPTY;
 
     public static ek4 h() {
         return new ek4();

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class fk4 extends RawBytesMessage {
-    public static final fk4 o0 = new fk4(ByteString.x);
-    public static final MessageParser p0 = new MessageParser(3);
+    public static final fk4 o0 = new fk4(ByteString.EMPTY);
+    public static final MessageParser PARSER = new MessageParser(3);
 
     public fk4(ByteString body) {
         super(body);

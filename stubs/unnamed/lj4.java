@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class lj4 extends RawBytesMessage {
-    public static final MessageParser Q0 = new MessageParser(4);
+    public static final MessageParser PARSER = new MessageParser(4);
 
     public lj4(ByteString body) {
         super(body);

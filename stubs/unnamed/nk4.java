@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class nk4 extends RawBytesMessage {
-    public static final nk4 Z = new nk4(ByteString.x);
-    public static final MessageParser j0 = new MessageParser(2);
+    public static final nk4 Z = new nk4(ByteString.EMPTY);
+    public static final MessageParser PARSER = new MessageParser(2);
 
     public nk4(ByteString body) {
         super(body);

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class ok4 extends RawBytesMessage {
-    public static final ok4 Z = new ok4(ByteString.x);
-    public static final MessageParser j0 = new MessageParser(1);
+    public static final ok4 Z = new ok4(ByteString.EMPTY);
+    public static final MessageParser PARSER = new MessageParser(1);
 
     public ok4(ByteString body) {
         super(body);

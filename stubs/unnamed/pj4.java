@@ -4,7 +4,7 @@ package unnamed;
 public final class pj4 extends MessageLiteBuilder {
     public final int mode;
     public Object Y;
-    private ByteString body = ByteString.x;
+    private ByteString body = ByteString.EMPTY;
 
     public pj4(int mode) {
         this.mode = mode;

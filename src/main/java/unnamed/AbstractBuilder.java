@@ -2,7 +2,7 @@ package unnamed;
 
 // Base of message builders: merges messages and streams, and keeps unknown fields.
 public abstract class AbstractBuilder {
-    public ByteString unknownFields = ByteString.x;
+    public ByteString unknownFields = ByteString.EMPTY;
 
     public abstract MessageLite build();
 

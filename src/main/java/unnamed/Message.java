@@ -17,7 +17,7 @@ public final class Message extends MessageLite implements Mergeable, MessageOrBu
     public Category category = Category.NONE;
     public List items = Collections.EMPTY_LIST;
     public List extras = Collections.EMPTY_LIST;
-    public ByteString unknownFields = ByteString.x;
+    public ByteString unknownFields = ByteString.EMPTY;
 
     private Message() {
     }

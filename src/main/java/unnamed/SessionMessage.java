@@ -16,11 +16,11 @@ public final class SessionMessage extends ExtendableMessage {
     public ok4 first;
     public static final SessionMessage DEFAULT_INSTANCE;
     /**
-     * Cached result of b(): -1 not yet computed, 0 not initialized, 1 initialized.
+     * Cached result of isInitialized(): -1 not yet computed, 0 not initialized, 1 initialized.
      */
     public byte memoizedIsInitialized;
     /**
-     * Cached serialized size; -1 until a() first computes it.
+     * Cached serialized size; -1 until getSerializedSize() first computes it.
      */
     public int memoizedSize;
     public nk4 second;
@@ -44,7 +44,7 @@ public final class SessionMessage extends ExtendableMessage {
             ByteStringOutput newOutput = new ByteStringOutput();
             // Fields this class does not know are copied into newOutput and end up in
             // unknownFields.
-            CodedOutputStream codedOutputStream = CodedOutputStream.m(newOutput, 1);
+            CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(newOutput, 1);
             boolean done = false;
             while (!done) {
                 try {
@@ -54,7 +54,7 @@ public final class SessionMessage extends ExtendableMessage {
                         }
                         // A tag is the field number shifted left by three plus the wire type; 0
                         // means end of input.
-                        int tag = codedInputStream.n();
+                        int tag = codedInputStream.readTag();
                         if (tag != 0) {
                             // 10 is field 1 with wire type 2 (1 << 3 | 2); likewise 18, 26 and 34
                             // are fields 2, 3 and 4.
@@ -67,7 +67,7 @@ public final class SessionMessage extends ExtendableMessage {
                                     firstBuilder.Y = qa3.y;
                                     firstBuilder.l(this.first);
                                 }
-                                this.first = (ok4) codedInputStream.g(ok4.j0, extensionRegistry);
+                                this.first = (ok4) codedInputStream.readMessage(ok4.PARSER, extensionRegistry);
                                 if (firstBuilder != null) {
                                     firstBuilder.l(this.first);
                                     this.first = firstBuilder.h();
@@ -82,7 +82,7 @@ public final class SessionMessage extends ExtendableMessage {
                                     secondBuilder.Y = Collections.EMPTY_LIST;
                                     secondBuilder.k(this.second);
                                 }
-                                this.second = (nk4) codedInputStream.g(nk4.j0, extensionRegistry);
+                                this.second = (nk4) codedInputStream.readMessage(nk4.PARSER, extensionRegistry);
                                 if (secondBuilder != null) {
                                     secondBuilder.k(this.second);
                                     this.second = secondBuilder.g();
@@ -96,7 +96,7 @@ public final class SessionMessage extends ExtendableMessage {
                                     thirdBuilder = ek4.h();
                                     thirdBuilder.i(this.third);
                                 }
-                                this.third = (fk4) codedInputStream.g(fk4.p0, extensionRegistry);
+                                this.third = (fk4) codedInputStream.readMessage(fk4.PARSER, extensionRegistry);
                                 if (thirdBuilder != null) {
                                     thirdBuilder.i(this.third);
                                     this.third = thirdBuilder.g();
@@ -111,24 +111,24 @@ public final class SessionMessage extends ExtendableMessage {
                                 }
                                 // Each occurrence of field 4 appends one element, keeping input
                                 // order.
-                                this.items.add(codedInputStream.g(lj4.Q0, extensionRegistry));
+                                this.items.add(codedInputStream.readMessage(lj4.PARSER, extensionRegistry));
                                 continue;
                             }
                             // Unrecognised tags are kept as unknown fields; a false result ends
                             // the loop.
-                            if (n(codedInputStream, codedOutputStream, extensionRegistry, tag)) {
+                            if (parseUnknownField(codedInputStream, codedOutputStream, extensionRegistry, tag)) {
                                 continue;
                             }
                         }
                         done = true;
                     } catch (InvalidProtocolBufferException e) {
                         // The partly parsed message travels with the exception.
-                        e.x = this;
+                        e.unfinishedMessage = this;
                         throw e;
                     } catch (IOException e) {
                         // An IOException is rethrown as InvalidProtocolBufferException with the same message.
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                        wrapped.x = this;
+                        wrapped.unfinishedMessage = this;
                         throw wrapped;
                     }
                 } catch (Throwable th) {
@@ -141,14 +141,14 @@ public final class SessionMessage extends ExtendableMessage {
                         if (false) {
                             throw (IOException) null;
                         }
-                        // Any IOException from r() is ignored; unknownFields is still taken from
+                        // Any IOException from flush() is ignored; unknownFields is still taken from
                         // newOutput.
-                        codedOutputStream.r();
+                        codedOutputStream.flush();
                     } catch (IOException ignored) {
                     } finally {
-                        this.unknownFields = newOutput.i();
+                        this.unknownFields = newOutput.toByteString();
                     }
-                    m();
+                    makeExtensionsImmutable();
                     throw th;
                 }
             }
@@ -161,12 +161,12 @@ public final class SessionMessage extends ExtendableMessage {
                 if (false) {
                     throw (IOException) null;
                 }
-                codedOutputStream.r();
+                codedOutputStream.flush();
             } catch (IOException ignored) {
             } finally {
-                this.unknownFields = newOutput.i();
+                this.unknownFields = newOutput.toByteString();
             }
-            m();
+            makeExtensionsImmutable();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -185,16 +185,16 @@ public final class SessionMessage extends ExtendableMessage {
     public SessionMessage() {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
-        this.unknownFields = ByteString.x;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     @Override
-    public final AbstractMessageLite c() {
+    public final AbstractMessageLite getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getSerializedSize() {
         // Computed once and cached, so fields must not change after the first call or the cached
         // size goes stale.
         int size = this.memoizedSize;
@@ -202,27 +202,27 @@ public final class SessionMessage extends ExtendableMessage {
             return size;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.f(1, this.first);
+            size = CodedOutputStream.computeMessageSize(1, this.first);
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.f(2, this.second);
+            size += CodedOutputStream.computeMessageSize(2, this.second);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.f(3, this.third);
+            size += CodedOutputStream.computeMessageSize(3, this.third);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            size += CodedOutputStream.f(4, (AbstractMessageLite) this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(4, (AbstractMessageLite) this.items.get(i));
         }
-        // Adds j() and the unknown fields' byte count to the known fields' size.
-        int withExtensions = j() + size;
+        // Adds extensionsSerializedSize() and the unknown fields' byte count to the known fields' size.
+        int withExtensions = extensionsSerializedSize() + size;
         this.memoizedSize = withExtensions + this.unknownFields.size();
         return this.memoizedSize;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte initialized = this.memoizedIsInitialized;
         if (initialized == 1) {
             return true;
@@ -230,23 +230,23 @@ public final class SessionMessage extends ExtendableMessage {
         if (initialized == 0) {
             return false;
         }
-        // Field 1 is not checked; second and third when present, and every item, must report b()
-        // true, then i() decides.
-        if ((this.bitField0 & 2) == 2 && !this.second.b()) {
+        // Field 1 is not checked; second and third when present, and every item, must report
+        // isInitialized() true, then extensionsAreInitialized() decides.
+        if ((this.bitField0 & 2) == 2 && !this.second.isInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
         }
-        if ((this.bitField0 & 4) == 4 && !this.third.b()) {
+        if ((this.bitField0 & 4) == 4 && !this.third.isInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
         }
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((lj4) this.items.get(i)).b()) {
+            if (!((lj4) this.items.get(i)).isInitialized()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
         }
-        if (i()) {
+        if (extensionsAreInitialized()) {
             this.memoizedIsInitialized = (byte) 1;
             return true;
         }
@@ -255,43 +255,43 @@ public final class SessionMessage extends ExtendableMessage {
     }
 
     @Override
-    public final void f(CodedOutputStream output) {
+    public final void writeTo(CodedOutputStream output) {
         // Sizes are computed before writing so nested length prefixes come from the cache.
-        a();
+        getSerializedSize();
         ExtensionWriter extensionWriter = new ExtensionWriter(this);
         if ((this.bitField0 & 1) == 1) {
-            output.w(1, this.first);
+            output.writeMessage(1, this.first);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.w(2, this.second);
+            output.writeMessage(2, this.second);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.w(3, this.third);
+            output.writeMessage(3, this.third);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            output.w(4, (AbstractMessageLite) this.items.get(i));
+            output.writeMessage(4, (AbstractMessageLite) this.items.get(i));
         }
         // Fields go out in ascending number, then extensionWriter's output, then the unknown
         // fields unchanged.
-        extensionWriter.M(200, output);
-        output.z(this.unknownFields);
+        extensionWriter.writeUntil(200, output);
+        output.writeRawBytes(this.unknownFields);
     }
 
     public SessionMessage(SessionMessageBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
-        this.unknownFields = builder.x;
+        this.unknownFields = builder.unknownFields;
     }
 
     @Override
-    public final MessageLiteBuilder d() {
-        return SessionMessageBuilder.h();
+    public final MessageLiteBuilder newBuilderForType() {
+        return SessionMessageBuilder.newBuilder();
     }
 
     @Override
-    public final MessageLiteBuilder e() {
-        SessionMessageBuilder builder = SessionMessageBuilder.h();
+    public final MessageLiteBuilder toBuilder() {
+        SessionMessageBuilder builder = SessionMessageBuilder.newBuilder();
         builder.i(this);
         return builder;
     }
