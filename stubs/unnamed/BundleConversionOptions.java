@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated library type (Bundle conversion options): the shared instance Y.
+// Stand-in for an obfuscated library type (Bundle conversion options): the shared instance DEFAULT.
 package unnamed;
 
 public final class BundleConversionOptions {
-    public static final BundleConversionOptions Y = new BundleConversionOptions();
+    public static final BundleConversionOptions DEFAULT = new BundleConversionOptions();
 }

@@ -11,17 +11,17 @@ import java.util.Map;
 
 public final class BundleConverter {
     // Every key of the bundle; nested bundles become nested maps.
-    public static Map<String, Object> g(Bundle bundle, BundleConversionOptions options) {
+    public static Map<String, Object> bundleToMap(Bundle bundle, BundleConversionOptions options) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            map.put(key, value instanceof Bundle ? g((Bundle) value, options) : value);
+            map.put(key, value instanceof Bundle ? bundleToMap((Bundle) value, options) : value);
         }
         return map;
     }
 
     // The record's @Field fields by name; nested records become nested maps.
-    public static Map<String, Object> l(Record record, Object options) {
+    public static Map<String, Object> recordToMap(Record record, Object options) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (Class<?> type = record.getClass(); type != null; type = type.getSuperclass()) {
             for (java.lang.reflect.Field field : type.getDeclaredFields()) {
@@ -31,7 +31,7 @@ public final class BundleConverter {
                 field.setAccessible(true);
                 try {
                     Object value = field.get(record);
-                    map.put(field.getName(), value instanceof Record ? l((Record) value, options) : value);
+                    map.put(field.getName(), value instanceof Record ? recordToMap((Record) value, options) : value);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }

@@ -7,12 +7,12 @@ import java.util.Map;
 public final class ComponentContainer {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public void c(Class<?> type, Object component) {
+    public void put(Class<?> type, Object component) {
         components.put(type, component);
     }
 
     // The component registered for type, or null.
-    public Object b(Class<?> type) {
+    public Object get(Class<?> type) {
         return components.get(type);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for an obfuscated library item of a result list: b is its value, null when it has none.
+// Stand-in for an obfuscated library item of a result list: value holds its value, null when it has none.
 package unnamed;
 
 public final class ResultItem {
-    public Object b;
+    public Object value;
 
-    public ResultItem(Object b) {
-        this.b = b;
+    public ResultItem(Object value) {
+        this.value = value;
     }
 }

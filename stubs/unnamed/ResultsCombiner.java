@@ -7,13 +7,13 @@ import java.util.List;
 
 public final class ResultsCombiner {
     // A finished result holding the items' values in order.
-    public static AsyncResult b(List<ResultItem> items) {
+    public static AsyncResult combine(List<ResultItem> items) {
         List<Object> values = new ArrayList<>();
         for (ResultItem item : items) {
-            values.add(item.b);
+            values.add(item.value);
         }
         PlainSettableResult result = new PlainSettableResult();
-        result.j(Collections.unmodifiableList(values));
+        result.set(Collections.unmodifiableList(values));
         return result;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library settable result: set once, with a value (j) or a failure (k).
+// Stand-in for an obfuscated library settable result: set once, with a value (set) or a failure (setException).
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
@@ -9,7 +9,7 @@ public abstract class SettableResult implements AsyncResult {
     private Throwable failure;
 
     // Returns false if the result was already set.
-    public synchronized boolean j(Object value) {
+    public synchronized boolean set(Object value) {
         if (done) {
             return false;
         }
@@ -18,7 +18,7 @@ public abstract class SettableResult implements AsyncResult {
         return true;
     }
 
-    public synchronized boolean k(Throwable failure) {
+    public synchronized boolean setException(Throwable failure) {
         if (done) {
             return false;
         }
